@@ -1,0 +1,6 @@
+/* Stand-in for the absent IMF runtime, written from the library's callers; not the original. */
+package com.valmeto.imf.icore;
+
+/** A metamodel datatype. */
+public interface IDatatype extends IType {
+}

@@ -1,0 +1,6 @@
+/* Stand-in for the absent IMF runtime, written from the library's callers; not the original. */
+package com.valmeto.imf.icore;
+
+/** A literal of a metamodel enumeration. */
+public interface IEnumerationLiteral {
+}
