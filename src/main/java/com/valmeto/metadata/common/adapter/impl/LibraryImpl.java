@@ -1,5 +1,6 @@
 package com.valmeto.metadata.common.adapter.impl;
 
+import com.valmeto.imf.icore.IIdentity;
 import com.valmeto.imf.icore.impl.IObjectImpl;
 import com.valmeto.metadata.common.adapter.AdapterIPackage;
 import com.valmeto.metadata.common.adapter.Library;

@@ -180,7 +180,7 @@ public class CodePageImpl extends NamedElementImpl implements CodePage {
 					ImfMsg.GETTERS_AND_SETTERS_NOT_PERMITTED_ON_PROXY_OBJECT);
 		}
 
-		IProperty runtimeProperty = Properties.COMPATIBLE_FROM_CODE_PAGE_IDS;
+		IProperty runtimeProperty = CodePage.Properties.COMPATIBLE_FROM_CODE_PAGE_IDS;
 		IClass runtimeType = null;
 
 		// The list is created on the first call, so even a read allocates it.
@@ -231,7 +231,7 @@ public class CodePageImpl extends NamedElementImpl implements CodePage {
 					ImfMsg.GETTERS_AND_SETTERS_NOT_PERMITTED_ON_PROXY_OBJECT);
 		}
 
-		IProperty runtimeProperty = Properties.COMPATIBLE_TO_CODE_PAGE_IDS;
+		IProperty runtimeProperty = CodePage.Properties.COMPATIBLE_TO_CODE_PAGE_IDS;
 		IClass runtimeType = null;
 
 		if (compatibleToCodePageIds == null) {
@@ -410,7 +410,7 @@ public class CodePageImpl extends NamedElementImpl implements CodePage {
 					ImfMsg.GETTERS_AND_SETTERS_NOT_PERMITTED_ON_PROXY_OBJECT);
 		}
 
-		IProperty runtimeProperty = Properties.SORT_IDS;
+		IProperty runtimeProperty = CodePage.Properties.SORT_IDS;
 		IClass runtimeType = null;
 
 		if (sortIds == null) {
@@ -882,31 +882,31 @@ public class CodePageImpl extends NamedElementImpl implements CodePage {
 	    // superclass. Reordering the model's properties means changing both places. This must run
 	    // before any Properties constant is read, since the constants stay null until then.
 	    PROPERTY_ID = 2;
-		Properties.ASCII_BASED = (IProperty)CodepageIPackage.I_INSTANCE.getCodePageIClass().getAllProperties(true).get(PROPERTY_ID);
+		CodePage.Properties.ASCII_BASED = (IProperty)CodepageIPackage.I_INSTANCE.getCodePageIClass().getAllProperties(true).get(PROPERTY_ID);
 
 	    PROPERTY_ID = 3;
-		Properties.CODE_PAGE_ID = (IProperty)CodepageIPackage.I_INSTANCE.getCodePageIClass().getAllProperties(true).get(PROPERTY_ID);
+		CodePage.Properties.CODE_PAGE_ID = (IProperty)CodepageIPackage.I_INSTANCE.getCodePageIClass().getAllProperties(true).get(PROPERTY_ID);
 
 	    PROPERTY_ID = 4;
-		Properties.COMPATIBLE_FROM_CODE_PAGE_IDS = (IProperty)CodepageIPackage.I_INSTANCE.getCodePageIClass().getAllProperties(true).get(PROPERTY_ID);
+		CodePage.Properties.COMPATIBLE_FROM_CODE_PAGE_IDS = (IProperty)CodepageIPackage.I_INSTANCE.getCodePageIClass().getAllProperties(true).get(PROPERTY_ID);
 
 	    PROPERTY_ID = 5;
-		Properties.COMPATIBLE_TO_CODE_PAGE_IDS = (IProperty)CodepageIPackage.I_INSTANCE.getCodePageIClass().getAllProperties(true).get(PROPERTY_ID);
+		CodePage.Properties.COMPATIBLE_TO_CODE_PAGE_IDS = (IProperty)CodepageIPackage.I_INSTANCE.getCodePageIClass().getAllProperties(true).get(PROPERTY_ID);
 
 	    PROPERTY_ID = 6;
-		Properties.ISO_NAME = (IProperty)CodepageIPackage.I_INSTANCE.getCodePageIClass().getAllProperties(true).get(PROPERTY_ID);
+		CodePage.Properties.ISO_NAME = (IProperty)CodepageIPackage.I_INSTANCE.getCodePageIClass().getAllProperties(true).get(PROPERTY_ID);
 
 	    PROPERTY_ID = 7;
-		Properties.PM_I18N_ALIASES = (IProperty)CodepageIPackage.I_INSTANCE.getCodePageIClass().getAllProperties(true).get(PROPERTY_ID);
+		CodePage.Properties.PM_I18N_ALIASES = (IProperty)CodepageIPackage.I_INSTANCE.getCodePageIClass().getAllProperties(true).get(PROPERTY_ID);
 
 	    PROPERTY_ID = 8;
-		Properties.PM_I18N_NAME = (IProperty)CodepageIPackage.I_INSTANCE.getCodePageIClass().getAllProperties(true).get(PROPERTY_ID);
+		CodePage.Properties.PM_I18N_NAME = (IProperty)CodepageIPackage.I_INSTANCE.getCodePageIClass().getAllProperties(true).get(PROPERTY_ID);
 
 	    PROPERTY_ID = 9;
-		Properties.SORT_IDS = (IProperty)CodepageIPackage.I_INSTANCE.getCodePageIClass().getAllProperties(true).get(PROPERTY_ID);
+		CodePage.Properties.SORT_IDS = (IProperty)CodepageIPackage.I_INSTANCE.getCodePageIClass().getAllProperties(true).get(PROPERTY_ID);
 
 	    PROPERTY_ID = 10;
-		Properties.VALID_FOR_SERVICE = (IProperty)CodepageIPackage.I_INSTANCE.getCodePageIClass().getAllProperties(true).get(PROPERTY_ID);
+		CodePage.Properties.VALID_FOR_SERVICE = (IProperty)CodepageIPackage.I_INSTANCE.getCodePageIClass().getAllProperties(true).get(PROPERTY_ID);
 
 	}
 	/**

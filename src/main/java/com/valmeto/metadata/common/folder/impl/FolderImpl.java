@@ -62,7 +62,7 @@ public class FolderImpl extends NamedElementImpl implements Folder{
             throw new UnresolvedProxyException(
                     ImfMsg.GETTERS_AND_SETTERS_NOT_PERMITTED_ON_PROXY_OBJECT);
         }
-        IProperty iProperty = FolderImpl.Properties.CONTENTS;
+        IProperty iProperty = Folder.Properties.CONTENTS;
         IClass runtimeType = null;
         // container object is returned
         if (this.contents == null) {
@@ -82,15 +82,15 @@ public class FolderImpl extends NamedElementImpl implements Folder{
     }
 
     public FolderImpl() {
-        // The static object info must be set before any instance is built. This is enforced only
-        // when assertions are enabled.
-        assert (FolderImpl.iObjInfo != null);
+        // The superclass constructor must already have set this object's own info. This is
+        // enforced only when assertions are enabled.
+        assert (iObjInfo != null);
         this.iSetIClass(FolderIPackage.I_INSTANCE.getFolderIClass());
     }
 
     // Creates a proxy for the given identity.
     public FolderImpl(IIdentity identity) {
-        assert (FolderImpl.iObjInfo != null);
+        assert (iObjInfo != null);
         // A proxy holds only its identity. Guarded getters and setters must resolve it through the
         // callback first, or they throw.
         iIsProxy = true;
@@ -127,7 +127,7 @@ public class FolderImpl extends NamedElementImpl implements Folder{
     }
 
     public IObjectInfo iGetIObjectInfo() {
-        return FolderImpl.iObjInfo;
+        return iObjInfo;
     }
 
     /**

@@ -66,15 +66,16 @@ public class FolderReferenceImpl extends ObjectReferenceImpl implements FolderRe
     }
 
     public FolderReferenceImpl() {
-        // Static object info must exist before construction; checked only with assertions enabled.
-        assert (FolderReferenceImpl.iObjInfo != null);
+        // The superclass constructor must already have set this object's own info; checked only
+        // with assertions enabled.
+        assert (iObjInfo != null);
         this.iSetIClass(FolderIPackage.I_INSTANCE
                 .getFolderReferenceIClass());
     }
 
     // Creates a proxy for the given identity.
     public FolderReferenceImpl(IIdentity identity) {
-        assert (FolderReferenceImpl.iObjInfo != null);
+        assert (iObjInfo != null);
         // The proxy keeps only the identity until it is resolved; getFolder and setFolder throw if
         // resolution fails.
         iIsProxy = true;

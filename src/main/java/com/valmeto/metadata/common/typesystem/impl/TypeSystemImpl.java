@@ -101,7 +101,7 @@ public class TypeSystemImpl extends TypeContainerImpl implements TypeSystem
        // The list is created lazily on first access, so a new object or a proxy holds no list
        // until a getter asks for one.
        if( conversions == null) {
-          conversions = (IListCreator.createBaseList( this, Properties.CONVERSIONS, (IClass) null));
+          conversions = (IListCreator.createBaseList( this, TypeSystem.Properties.CONVERSIONS, (IClass) null));
        }
        return conversions;
     }
@@ -184,7 +184,7 @@ public class TypeSystemImpl extends TypeContainerImpl implements TypeSystem
           throw new UnresolvedProxyException(ImfMsg.GETTERS_AND_SETTERS_NOT_PERMITTED_ON_PROXY_OBJECT, new Object[0]);
        }
        if( ownedMaps == null) {
-          ownedMaps = (IListCreator.createBaseList( this, Properties.OWNED_MAPS, (IClass) null));
+          ownedMaps = (IListCreator.createBaseList( this, TypeSystem.Properties.OWNED_MAPS, (IClass) null));
        }
        return ownedMaps;
     }

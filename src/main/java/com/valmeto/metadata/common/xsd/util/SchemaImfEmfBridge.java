@@ -58,6 +58,7 @@ import org.eclipse.xsd.XSDRedefine;
 import org.eclipse.xsd.XSDSchema;
 import org.eclipse.xsd.XSDSchemaContent;
 import org.eclipse.xsd.XSDSimpleTypeDefinition;
+import org.eclipse.xsd.XSDTerm;
 import org.eclipse.xsd.XSDTypeDefinition;
 import org.eclipse.xsd.XSDWildcard;
 import org.eclipse.xsd.impl.XSDImportImpl;
@@ -1752,7 +1753,7 @@ public class SchemaImfEmfBridge {
 		// The element gets an anonymous complex type holding an empty sequence named after the
 		// element, so children can later be appended to it.
 		emfElement.setAnonymousTypeDefinition(complexType);
-		XSDSchemaBuildingTools.addModelGroupDefinition(complexType, name, XSDCompositor.SEQUENCE_LITERAL, new ArrayList<Object>());
+		XSDSchemaBuildingTools.addModelGroupDefinition(complexType, name, XSDCompositor.SEQUENCE_LITERAL, new ArrayList<XSDTerm>());
 		// Called after the XSD edit and before the maps are updated.
 		if (callback != null)
 			callback.xsdSchemaContentsChanged(getImfSchema(), schema);
@@ -2000,7 +2001,7 @@ public class SchemaImfEmfBridge {
 			// force creation of the xsdModelGroupDefinition so we don't have to
 			// deal with parsing complexity issues because of some kind of
 			// emf/eclipse caching problem
-			XSDSchemaBuildingTools.addModelGroupDefinition(complexType, elementName, XSDCompositor.SEQUENCE_LITERAL, Collections.singletonList((Object) child));
+			XSDSchemaBuildingTools.addModelGroupDefinition(complexType, elementName, XSDCompositor.SEQUENCE_LITERAL, Collections.singletonList(child));
 		} else {
 			// Assumes a schema is available
 			// See if the type definition uses an XSDCompoistior, if not create
