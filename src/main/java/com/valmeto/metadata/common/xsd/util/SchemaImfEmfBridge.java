@@ -2245,7 +2245,7 @@ public class SchemaImfEmfBridge {
 		if (ownerSchema == getImfSchema()) {
 			// Same schema: the EMF declaration comes from this bridge's own map.
 			XSDElementDeclaration referenceElementDeclaration = getElement(referenceElement);
-			emfElement.setResolvedElementDeclaration(referenceElementDeclaration);
+			setResolvedElementReference(emfElement, referenceElementDeclaration);
 		} else if (getImfSchema().getImportedSchemas().contains(ownerSchema)) {
 			// the ownerSchema is already imported, just need to add xsd
 			addImportIfNecessary(ownerSchema, referenceElement);
@@ -2262,7 +2262,7 @@ public class SchemaImfEmfBridge {
 			if (referenceElementDeclaration != null)
 				// if reference is found, use it - otherwise leave the
 				// unresolved reference there
-				emfElement.setResolvedElementDeclaration(referenceElementDeclaration);
+				setResolvedElementReference(emfElement, referenceElementDeclaration);
 		} else {
 			// not included...we will have to add the import first
 			// after this ... the ownerSchema is not resolved...so get the other
@@ -2279,11 +2279,21 @@ public class SchemaImfEmfBridge {
 			if (referenceElementDeclaration != null)
 				// if reference is found, use it - otherwise leave the
 				// unresolved reference there
-				emfElement.setResolvedElementDeclaration(referenceElementDeclaration);
+				setResolvedElementReference(emfElement, referenceElementDeclaration);
 		}
 
 		if (setElementRefCallback != null)
 			setElementRefCallback.elementRefSet(imfElement, emfElement);
+	}
+
+	/**
+	 * Turns the element into a reference. An element made by addChildElement has a name and a
+	 * type, which a reference may not have, so both are cleared first; the DOM keeps them otherwise.
+	 */
+	private static void setResolvedElementReference(XSDElementDeclaration element, XSDElementDeclaration reference) {
+		element.setTypeDefinition(null);
+		element.setName(null);
+		element.setResolvedElementDeclaration(reference);
 	}
 
 	/**

@@ -271,7 +271,7 @@ public class StorageSemanticsUtilsImpl implements StorageSemanticsUtils {
 
 		StorageSemantic semantic = dataType.getSemantic();
 		// In this instanceof chain the first matching type wins, so order matters for a semantic
-		// that implements several of these types.
+		// that implements several of these types: the decimal kinds come before integers.
 		if (semantic instanceof LengthStorageSemantic) {
 			LengthStorageSemantic lengthSemantic = (LengthStorageSemantic) semantic;
 			if (lengthSemantic.isEditableLength()) {
@@ -279,8 +279,6 @@ public class StorageSemanticsUtilsImpl implements StorageSemanticsUtils {
 				// and scale is ignored.
 				syntax.append("(" + Integer.toString(precision) + ")");
 			}
-		} else if (semantic instanceof IntegerStorageSemantic) {
-			// integers are just names with no options
 		} else if (semantic instanceof ScientificDecimalStorageSemantic) {
 			ScientificDecimalStorageSemantic sciDecimalSemantic = (ScientificDecimalStorageSemantic) semantic;
 			// Scale is appended only inside an editable precision, so an editable scale with fixed
@@ -303,6 +301,9 @@ public class StorageSemanticsUtilsImpl implements StorageSemanticsUtils {
 				}
 				syntax.append(")");
 			}
+		} else if (semantic instanceof IntegerStorageSemantic) {
+			// integers are just names with no options. The decimal kinds are integer semantics
+			// too, so they are tested first.
 		} else if (semantic instanceof MachineIntegerStorageSemantic) {
 			// machine ints are just names with no options
 		} else if (semantic instanceof FloatStorageSemantic) {
