@@ -5,6 +5,7 @@ import com.valmeto.imf.icore.IClass;
 import com.valmeto.imf.icore.IEnumeration;
 import com.valmeto.imf.icore.IEnumerationLiteral;
 import com.valmeto.imf.icore.IFactory;
+import com.valmeto.imf.icore.IMFRuntime;
 import com.valmeto.imf.icore.IModelElement;
 import com.valmeto.imf.icore.IPackage;
 import com.valmeto.imf.icore.IProperty;
@@ -15,6 +16,7 @@ import com.valmeto.imf.icore.internal.IPropertyInternal;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.Supplier;
 
 /** Base of every metamodel package: it makes and describes the package's classes, properties and enumerations. */
 public abstract class IPackageImpl implements IPackage {
@@ -32,6 +34,23 @@ public abstract class IPackageImpl implements IPackage {
 	/** Keeps the factory; nothing is asked of it while the package is built. */
 	protected IPackageImpl(IFactory factory) {
 		this.factory = factory;
+	}
+
+	/**
+	 * Returns the package registered under the name, or else makes one, creates and initialises
+	 * its contents and registers it; all under the registry lock.
+	 */
+	protected static IPackage initOnce(String qualifiedName, Supplier<IPackageImpl> constructor) {
+		synchronized (IMFRuntime.getInstance().getIMFRegistryLockObject()) {
+			IMFRuntime runtime = IMFRuntime.getInstance();
+			if (runtime.isPackageRegistered(qualifiedName))
+				return runtime.getIPackageForName(qualifiedName);
+			IPackageImpl p = constructor.get();
+			p.createPackageContents();
+			p.initializePackageContents();
+			runtime.registerPackage(p);
+			return p;
+		}
 	}
 
 	public void setVersion(String version) {

@@ -3,7 +3,6 @@ package com.valmeto.imf.icore.impl;
 
 import com.valmeto.imf.icore.IClass;
 import com.valmeto.imf.icore.IFactory;
-import com.valmeto.imf.icore.IMFRuntime;
 import com.valmeto.imf.icore.IcoreIPackage;
 
 /** The runtime's own package; its one class, IObject, is the type of properties that hold any model object. */
@@ -17,16 +16,7 @@ public class IcoreIPackageImpl extends IPackageImpl implements IcoreIPackage {
 	}
 
 	public static IcoreIPackage init() {
-		synchronized (IMFRuntime.getInstance().getIMFRegistryLockObject()) {
-			IMFRuntime runtime = IMFRuntime.getInstance();
-			if (runtime.isPackageRegistered(QUALIFIED_NAME))
-				return (IcoreIPackage) runtime.getIPackageForName(QUALIFIED_NAME);
-			IcoreIPackageImpl p = new IcoreIPackageImpl();
-			p.createPackageContents();
-			p.initializePackageContents();
-			runtime.registerPackage(p);
-			return p;
-		}
+		return (IcoreIPackage) initOnce(QUALIFIED_NAME, IcoreIPackageImpl::new);
 	}
 
 	public IClass getIObjectIClass() {
