@@ -19,6 +19,7 @@ import java.util.List;
 import java.util.Map;
 
 import org.eclipse.xsd.XSDComplexTypeDefinition;
+import org.eclipse.xsd.XSDDiagnostic;
 import org.eclipse.xsd.XSDElementDeclaration;
 import org.eclipse.xsd.XSDFactory;
 import org.eclipse.xsd.XSDImport;
@@ -208,12 +209,20 @@ class SchemaBridgeTest {
 
 		XSDElementDeclaration same = ref(bridge, wrap, decl, f.root, cb);
 		assertSame(bridge.getElement(f.root), same.getResolvedElementDeclaration());
-		assertEquals("urn:o", ref(bridge, wrap, decl, imported.getNamespaceContents().get(0).getElements().get(0), cb)
-				.getResolvedElementDeclaration().getTargetNamespace());
+		XSDElementDeclaration toImported = ref(bridge, wrap, decl, imported.getNamespaceContents().get(0).getElements().get(0), cb);
+		assertEquals("urn:o", toImported.getResolvedElementDeclaration().getTargetNamespace());
 		assertTrue(bridge.checkImportExists("urn:o"));
 		assertEquals(0, cb.imports);
-		assertEquals("G", ref(bridge, wrap, decl, other.getNamespaceContents().get(0).getElements().get(0), cb)
-				.getResolvedElementDeclaration().getName());
+		XSDElementDeclaration toOther = ref(bridge, wrap, decl, other.getNamespaceContents().get(0).getElements().get(0), cb);
+		assertEquals("G", toOther.getResolvedElementDeclaration().getName());
+		List<XSDElementDeclaration> refs = List.of(same, toImported, toOther);
+		for (XSDElementDeclaration r : refs) {
+			assertTrue(r.isElementDeclarationReference());
+			assertNull(r.getTypeDefinition());
+		}
+		bridge.getEmfSchema().validate();
+		for (XSDDiagnostic d : bridge.getEmfSchema().getAllDiagnostics())
+			assertFalse(refs.contains(d.getPrimaryComponent()), d.getMessage());
 		XSDElementDeclaration lost = ref(bridge, wrap, decl, ghost, cb);
 		assertFalse(lost.isElementDeclarationReference());
 		assertEquals(1, cb.imports);

@@ -2289,11 +2289,14 @@ public class SchemaImfEmfBridge {
 	/**
 	 * Turns the element into a reference. An element made by addChildElement has a name and a
 	 * type, which a reference may not have, so both are cleared first; the DOM keeps them otherwise.
+	 * A declaration left without a type is given xs:anyType, so the type is cleared once more when
+	 * the element has become a reference.
 	 */
 	private static void setResolvedElementReference(XSDElementDeclaration element, XSDElementDeclaration reference) {
 		element.setTypeDefinition(null);
 		element.setName(null);
 		element.setResolvedElementDeclaration(reference);
+		element.setTypeDefinition(null);
 	}
 
 	/**
