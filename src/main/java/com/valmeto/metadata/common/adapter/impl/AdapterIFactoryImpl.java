@@ -107,7 +107,14 @@ public class AdapterIFactoryImpl extends IFactoryImpl implements AdapterIFactory
             {
                 // The text must be the exact, case-sensitive literal name, for example "AIX_",
                 // which is the form datatypeToString writes.
-                Object result = OSSupportKind.valueOf(initialValue);
+                Object result = null;
+                if (initialValue != null) {
+                    try {
+                        result = OSSupportKind.valueOf(initialValue);
+                    } catch (java.lang.IllegalArgumentException e) {
+                        // Not a literal name; reported as an invalid enumerator below.
+                    }
+                }
                 if (result==null)
                     throw new com.valmeto.core.exception.IllegalArgumentException(
                             ImfMsg.THE_VALUE_initialvalue_IS_NOT_A_VALID_ENUMERATOR_OF_type,
