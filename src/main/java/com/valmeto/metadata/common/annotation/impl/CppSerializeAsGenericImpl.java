@@ -35,7 +35,7 @@ public class CppSerializeAsGenericImpl extends IObjectImpl implements CppSeriali
   public void setContainerProperty(String containerProperty) {
     // The equality test runs before the null check. A null argument never equals a non-null field,
     // so it falls through and is stored as "".
-    if (this.containerProperty.equals(containerProperty)) {
+    if (containerProperty != null && containerProperty.equals(this.containerProperty)) {
       return;
     }
     if (containerProperty == null) {
@@ -50,7 +50,7 @@ public class CppSerializeAsGenericImpl extends IObjectImpl implements CppSeriali
   }
   
   public void setExtensionPoint(String extensionPoint) {
-    if (this.extensionPoint.equals(extensionPoint)) {
+    if (extensionPoint != null && extensionPoint.equals(this.extensionPoint)) {
       return;
     }
     if (extensionPoint == null) {
@@ -65,7 +65,7 @@ public class CppSerializeAsGenericImpl extends IObjectImpl implements CppSeriali
   }
   
   public void setSerializedExtensionClass(String serializedExtensionClass) {
-    if (this.serializedExtensionClass.equals(serializedExtensionClass)) {
+    if (serializedExtensionClass != null && serializedExtensionClass.equals(this.serializedExtensionClass)) {
       return;
     }
     if (serializedExtensionClass == null) {
