@@ -29,7 +29,7 @@ public class InvalidCharactersImpl extends IObjectImpl implements InvalidCharact
   public void setCharacters(String characters) {
     // A null argument never equals a non-null field, so it passes this check and is then stored as
     // "".
-    if (this.characters.equals(characters)) {
+    if (characters != null && characters.equals(this.characters)) {
       return;
     }
     if (characters == null) {
