@@ -122,7 +122,7 @@ public class ComponentInterfaceImpl extends NamedElementImpl implements Componen
 			
 			// The object is contained under the INTERFACES property, which getComponent uses to
 			// recognise the container.
-			super.iSetContainer((IObjectInternal) value, Component.Properties.INTERFACES);
+			super.iSetContainer((IObjectInternal) newVal, Component.Properties.INTERFACES);
 		
 			IProperty iProperty = this.iGetIClass().getProperty("component");
 		
@@ -182,7 +182,7 @@ public class ComponentInterfaceImpl extends NamedElementImpl implements Componen
 		// This comparison runs before the proxy check, so setting an unchanged value on an
 		// unresolved proxy returns without throwing. A null value never matches, so null on an
 		// empty version still notifies listeners with two empty strings.
-		if (this.version.equals(value)) return;
+		if (this.version != null && this.version.equals(value)) return;
 	if (this.iIsProxy() && !isResolvingProxy() && ! this.resolveProxyUsingCallback())
 			throw new UnresolvedProxyException(ImfMsg.GETTERS_AND_SETTERS_NOT_PERMITTED_ON_PROXY_OBJECT);
 		String oldVal = this.version;
