@@ -48,7 +48,7 @@ public abstract class NamedElementImpl extends ElementImpl implements NamedEleme
 	public void setName(String name)
 	{
 		// if property value already the same, then nothing to do
-		if (this.name.equals(name))
+		if (this.name != null && this.name.equals(name))
 		{
 			// The comparison runs before proxy resolution, against the value held now. Because
 			// equals(null) is false, null always goes on. When the name is already "", the
@@ -60,8 +60,8 @@ public abstract class NamedElementImpl extends ElementImpl implements NamedEleme
 
 		// set property value
 		String oldVal = this.name;
-		// Null becomes "", so setName never stores null. The equality check above depends on a
-		// non-null field.
+		// Null becomes "", so setName never stores null. The equality check above also allows a
+		// null field.
 		if (name == null) { name = ""; }
 	    this.name = name;
 
