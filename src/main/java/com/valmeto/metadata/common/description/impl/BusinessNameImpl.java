@@ -52,7 +52,7 @@ public class BusinessNameImpl extends AnnotationImpl implements BusinessName {
     public void setText(String text) {
         // Runs before proxy resolution: setting the current value returns at once, with no
         // resolution and no change event.
-        if (this.text.equals(text)) {
+        if (this.text != null && this.text.equals(text)) {
             return;
         }
         if (iIsProxy() && !isResolvingProxy()) {
