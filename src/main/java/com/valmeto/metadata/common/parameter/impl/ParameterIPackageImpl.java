@@ -931,7 +931,7 @@ public final class ParameterIPackageImpl extends IPackageImpl implements Paramet
 			// control character or whitespace, except for the escaped symbol, '#', '@' and '_'.
 			// Later characters follow the same rule, but digits are allowed. For example, "_p1"
 			// and "abc" match, while "9abc" and "a-b" do not.
-			pattern5.setRegex("[[^0-9\\p{Punct}\\p{Cntrl}\\s][\\x24#@_]][[^\\p{Punct}\\p{Cntrl}\\s][#@_]]*");
+			pattern5.setRegex("[[^0-9\\p{Punct}\\p{Cntrl}\\s][\\x24#@_]][[^\\p{Punct}\\p{Cntrl}\\s][\\x24#@_]]*");
 			// Index 2 is Parameter's own "name" (PARAMETER__NAME_), not the inherited one. The
 			// literal must follow that constant if the numbering changes.
 			addAnnotationToElement((IModelElement) parameterIClass.getAllProperties(true).get(2), pattern5);
