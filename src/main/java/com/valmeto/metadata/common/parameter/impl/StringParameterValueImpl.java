@@ -60,7 +60,7 @@ public class StringParameterValueImpl extends ParameterValueImpl implements Stri
     	// This comparison runs before the proxy check, so setting the current value on an
     	// unresolved proxy returns quietly instead of throwing. A null argument is never equal
     	// here, because the field starts as "".
-    	if (this.valueLiteral.equals(valueLiteral)) {
+    	if (this.valueLiteral != null && this.valueLiteral.equals(valueLiteral)) {
             return;
         }
     	if (iIsProxy()) {
