@@ -46,7 +46,7 @@ public class StringValueImpl extends ValueImpl implements StringValue {
     public void setValueLiteral(String valueLiteral) {
     	// Equal values return here before the proxy check, so an unresolved proxy accepts them
     	// without throwing.
-    	if (this.valueLiteral.equals(valueLiteral)) return;
+    	if (this.valueLiteral != null && this.valueLiteral.equals(valueLiteral)) return;
     	if ((iIsProxy() && !isResolvingProxy() && !resolveProxyUsingCallback())) {
     		throw new UnresolvedProxyException(ImfMsg.GETTERS_AND_SETTERS_NOT_PERMITTED_ON_PROXY_OBJECT);
     	}
