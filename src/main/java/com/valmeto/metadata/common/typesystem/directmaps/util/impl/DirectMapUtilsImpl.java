@@ -250,7 +250,7 @@ public class DirectMapUtilsImpl implements DirectMapUtils {
             }
         }
 
-        if (bestMap != null) {
+        if (bestMap instanceof DirectTypeSystemMap) {
             return (DirectTypeSystemMap) bestMap;
         }
 
@@ -269,7 +269,7 @@ public class DirectMapUtilsImpl implements DirectMapUtils {
             }
         }
 
-        return (DirectTypeSystemMap) bestMap;
+        return bestMap instanceof DirectTypeSystemMap ? (DirectTypeSystemMap) bestMap : null;
 
     }
 
@@ -363,7 +363,10 @@ public class DirectMapUtilsImpl implements DirectMapUtils {
         }
 
         if (bestMap != null) {
-            return isDataTypeCompatible(bestMap, sourceDataType, targetDataType);
+            if (bestMap.getTo() == targetTS) {
+                return isDataTypeCompatible(bestMap, sourceDataType, targetDataType);
+            }
+            return isDataTypeCompatible(bestMap, targetDataType, sourceDataType);
         }
 
         DataType newSourceDataType = sourceDataType;
