@@ -118,7 +118,11 @@ public class StoragesemanticsIFactoryImpl extends IFactoryImpl implements Storag
 		// returns the same constant for any non-null value.
 		switch (((ITypeInternal) iDataType).getTypeId()) {
 		case 8: {
-			result = LengthUnitKind.valueOf(initialValue);
+			try {
+				result = initialValue == null ? null : LengthUnitKind.valueOf(initialValue);
+			} catch (java.lang.IllegalArgumentException e) {
+				result = null;
+			}
 			if (result == null) {
 				throw new IllegalArgumentException(ImfMsg.THE_VALUE_initialvalue_IS_NOT_A_VALID_ENUMERATOR_OF_type,
 						new Object[] { initialValue, iDataType.getName() });
@@ -126,7 +130,11 @@ public class StoragesemanticsIFactoryImpl extends IFactoryImpl implements Storag
 			break;
 		}
 		case 9: {
-			result = RadixKind.valueOf(initialValue);
+			try {
+				result = initialValue == null ? null : RadixKind.valueOf(initialValue);
+			} catch (java.lang.IllegalArgumentException e) {
+				result = null;
+			}
 			if (result == null) {
 				throw new IllegalArgumentException(ImfMsg.THE_VALUE_initialvalue_IS_NOT_A_VALID_ENUMERATOR_OF_type,
 						new Object[] { initialValue, iDataType.getName() });
