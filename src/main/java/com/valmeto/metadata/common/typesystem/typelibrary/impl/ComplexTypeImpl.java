@@ -243,7 +243,7 @@ public class ComplexTypeImpl
                 if (inValidArg) {
                         throw IllegalArgumentException.createUnexpectedArgumentValueException("baseType",
                             "Type: com.valmeto.metadata.common.typesystem.typelibrary.ComplexType",
-                            ((IObjectInternal)baseType).iGetIClass().getQualifiedName());
+                            (baseType instanceof IObjectInternal) ? ((IObjectInternal)baseType).iGetIClass().getQualifiedName() : baseType.getClass().getName());
                 }
             } // baseType != null
 
