@@ -105,7 +105,7 @@ public class EnumeratedValueQualifierValueImpl extends IObjectImpl implements En
     @Override
     public void setDescription(String description) {
         // Avoids the overhead of a set when the value hasn't changed
-        if (this.description.equals(description)) {
+        if (this.description != null && this.description.equals(description)) {
             return;
         }
         if (iIsProxy() && !isResolvingProxy() && !resolveProxyUsingCallback()) {
@@ -151,7 +151,7 @@ public class EnumeratedValueQualifierValueImpl extends IObjectImpl implements En
     @Override
     public void setValue(String value) {
         // Avoids the overhead of a set when the value hasn't changed
-        if (this.value.equals(value)) {
+        if (this.value != null && this.value.equals(value)) {
             return;
         }
         if (iIsProxy() && !isResolvingProxy() && !resolveProxyUsingCallback()) {
