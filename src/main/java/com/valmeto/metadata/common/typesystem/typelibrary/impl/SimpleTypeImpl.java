@@ -304,7 +304,9 @@ public class SimpleTypeImpl extends DerivedTypeImpl implements SimpleType {
             if (inValidArg) throw IllegalArgumentException
                     .createUnexpectedArgumentValueException("baseType",
                             "Type: com.valmeto.metadata.common.typesystem.DataType",
-                            ((IObjectInternal) baseType).iGetIClass().getQualifiedName());
+                            baseType instanceof IObjectInternal
+                                    ? ((IObjectInternal) baseType).iGetIClass().getQualifiedName()
+                                    : baseType.getClass().getName());
         }
         super.setBaseType(baseType);
     }
