@@ -43,7 +43,7 @@ public class ValuePatternImpl extends IObjectImpl implements ValuePattern {
 		// This test runs before the proxy check, so setting the current value on an unresolved
 		// proxy returns without throwing or notifying. Null never matches here: if pattern is
 		// already "", null is stored as "" and still notifies, with old and new both "".
-		if (this.pattern.equals(pattern))
+		if (this.pattern != null && this.pattern.equals(pattern))
 			return;
 		if (iIsProxy() && (!isResolvingProxy()) && (!resolveProxyUsingCallback()))
 			throw new UnresolvedProxyException(ImfMsg.GETTERS_AND_SETTERS_NOT_PERMITTED_ON_PROXY_OBJECT, new Object[0]);
