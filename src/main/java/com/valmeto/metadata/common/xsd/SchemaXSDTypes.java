@@ -163,7 +163,7 @@ public class SchemaXSDTypes {
 		platformToXsdType.put(Platform.dateDT, dateTimeDT);
 		platformToXsdType.put(Platform.decimalDT, decimalDT);
 		platformToXsdType.put(Platform.doubleDT, doubleDT);
-		platformToXsdType.put(Platform.integerDT, integerDT);
+		platformToXsdType.put(Platform.integerDT, intDT);
 		platformToXsdType.put(Platform.stringDT, stringDT);
 		// textDT and stringDT both come back as stringDT, which maps forward to Platform.stringDT
 		// only.
