@@ -65,7 +65,7 @@ public class NamespaceContentImpl
 	public void setPrefix(String prefix) {
 		// This runs before the proxy check, so setting the current value on an unresolved proxy
 		// returns quietly instead of throwing, and it fires no event.
-		if( this.prefix.equals( prefix ) ) {
+		if( this.prefix != null && this.prefix.equals( prefix ) ) {
 			return;
 		}
 
@@ -76,8 +76,7 @@ public class NamespaceContentImpl
 		}
 
 		String oldVal = this.prefix;
-		// Null is stored as "", so through this setter the field never becomes null and the equals
-		// call above stays safe.
+		// Null is stored as "", so through this setter the field never becomes null.
 		if( null == prefix ) {
 			prefix = "";
 		}
