@@ -37,7 +37,7 @@ public class SchemaImpl extends AbstractSchemaImpl implements Schema {
 
     /**
      * The default is "" rather than null, and setFileLocation maps null to "", so the equals call
-     * in the setter can rely on a non-null field.
+     * in the setter is made on the mapped, non-null argument.
      */
     protected String fileLocation = "";
 
@@ -161,7 +161,10 @@ public class SchemaImpl extends AbstractSchemaImpl implements Schema {
     public void setFileLocation(String fileLocation) {
         // we don't want spurious onPropertyChanged events - so don't
         // trigger when old and new are equal.
-        if (this.fileLocation.equals(fileLocation)) {
+        if (fileLocation == null) {
+            fileLocation = "";
+        }
+        if (fileLocation.equals(this.fileLocation)) {
             // This runs before the proxy check, so setting an equal value on an unresolved proxy
             // returns without throwing.
             return;
