@@ -88,7 +88,7 @@ public class XSDContentImpl extends IObjectImpl implements XSDContent
 		// This equality check runs before the proxy check, so setting an equal value on an
 		// unresolved proxy returns without error. A null argument never matches here and is stored
 		// below as an empty string.
-		if (this.contents.equals(contents_)) return;
+		if (this.contents != null && this.contents.equals(contents_)) return;
 		if (iIsProxy() && !isResolvingProxy() && !resolveProxyUsingCallback()) throw new UnresolvedProxyException(ImfMsg.GETTERS_AND_SETTERS_NOT_PERMITTED_ON_PROXY_OBJECT);
 		String oldVal = this.contents;
 		this.contents = contents_ == null ? "" : contents_;
@@ -194,7 +194,7 @@ public List<com.valmeto.metadata.common.xsd.XSDContent> getIncludes()
  	{
 		// As in setContents, an equal value returns before the proxy check, and null becomes an
 		// empty string.
-		if (this.schemaLocation.equals(schemaLocation_)) return;
+		if (this.schemaLocation != null && this.schemaLocation.equals(schemaLocation_)) return;
 		if (iIsProxy() && !isResolvingProxy() && !resolveProxyUsingCallback()) throw new UnresolvedProxyException(ImfMsg.GETTERS_AND_SETTERS_NOT_PERMITTED_ON_PROXY_OBJECT);
 		String oldVal = this.schemaLocation;
 		this.schemaLocation = schemaLocation_ == null ? "" : schemaLocation_;
