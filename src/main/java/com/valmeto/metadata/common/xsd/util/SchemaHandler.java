@@ -9,6 +9,7 @@ import com.valmeto.metadata.common.xsd.Schema;
 import com.valmeto.metadata.common.xsd.XSDContent;
 
 import java.io.ByteArrayOutputStream;
+import java.nio.charset.Charset;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -277,13 +278,13 @@ public class SchemaHandler
 				
 				ByteArrayOutputStream stream = new ByteArrayOutputStream();
 				try {
-					// A serialization failure is only printed; the contents are then set from
-					// whatever the stream holds.
+					// A serialization failure is only printed; the contents are then kept as
+					// they were.
 					XSDResourceImpl.serialize(stream, entry.getValue().getElement(), "UTF-8");
+					entry.getKey().setContents(new String(stream.toByteArray(), Charset.forName("UTF-8")));
 				} catch (Throwable t) {
 					t.printStackTrace();
 				}
-				entry.getKey().setContents(new String(stream.toByteArray()));
 			}
 		}
 		
