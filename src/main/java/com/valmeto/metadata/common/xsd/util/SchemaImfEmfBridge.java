@@ -22,6 +22,7 @@ import com.valmeto.utils.xpath.impl.XPathBuilderImpl;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.net.URISyntaxException;
+import java.nio.charset.Charset;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
@@ -511,6 +512,9 @@ public class SchemaImfEmfBridge {
 				ResourceSetImpl set = new ResourceSetImpl();
 				// Loaded first, so the main schema becomes emfSchema and the first root schema. If
 				// it fails, emfSchema stays null and the next call runs the build again.
+				emfSchemas.clear();
+				emfSchemaToContent.clear();
+				contentToEmfSchema.clear();
 				emfSchema = init(getMainContent(), factory, set);
 
 				List<XSDContent> allTopLevelContents = imfSchema.getAllTopLevelContents();
@@ -1824,7 +1828,7 @@ public class SchemaImfEmfBridge {
 					XSDSchemaContent content = contents.get(j);
 					if (content instanceof XSDImport) {
 						XSDSchema resolvedSchema = ((XSDImport) content).getResolvedSchema();
-						if (resolvedSchema.getTargetNamespace() == namespace || (resolvedSchema.getTargetNamespace() != null && resolvedSchema.getTargetNamespace().equals(namespace))) {
+						if (resolvedSchema != null && (resolvedSchema.getTargetNamespace() == namespace || (resolvedSchema.getTargetNamespace() != null && resolvedSchema.getTargetNamespace().equals(namespace)))) {
 							schema = resolvedSchema;
 							// This break leaves only the inner loop. The outer loop goes on, so a
 							// matching import in a later root schema replaces an earlier match.
@@ -1869,11 +1873,11 @@ public class SchemaImfEmfBridge {
 		addElement(imfElement, emfElement);
 		// update map
 		Map<String, Map<String, SchemaElement>> nameToElement = getNameToElement();
-		// Here the map key is the normalized namespace, so no namespace is keyed by null.
-		final Map<String, SchemaElement> map = nameToElement.get(namespace);
+		// Keyed by the content's namespace string, as in initMaps.
+		final Map<String, SchemaElement> map = nameToElement.get(content.getNamespace());
 		if (map == null) {
 			Map<String, SchemaElement> map1 = new HashMap<String, SchemaElement>();
-			nameToElement.put(namespace, map1);
+			nameToElement.put(content.getNamespace(), map1);
 			map1.put(imfElement.getName(), imfElement);
 		} else {
 			map.put(imfElement.getName(), imfElement);
@@ -1913,7 +1917,7 @@ public class SchemaImfEmfBridge {
 					XSDSchemaContent content = contents.get(j);
 					if (content instanceof XSDImport) {
 						XSDSchema resolvedSchema = ((XSDImport) content).getResolvedSchema();
-						if (resolvedSchema.getTargetNamespace() == namespace || (resolvedSchema.getTargetNamespace() != null && resolvedSchema.getTargetNamespace().equals(namespace))) {
+						if (resolvedSchema != null && (resolvedSchema.getTargetNamespace() == namespace || (resolvedSchema.getTargetNamespace() != null && resolvedSchema.getTargetNamespace().equals(namespace)))) {
 							schema = resolvedSchema;
 							// As in addElement, a matching import in a later root schema replaces
 							// an earlier one.
@@ -1954,10 +1958,10 @@ public class SchemaImfEmfBridge {
 		addType(imfType, emfType);
 		// update map
 		Map<String, Map<String, SchemaType>> nameToType = getNameToTypeMap();
-		final Map<String, SchemaType> map = nameToType.get(namespace);
+		final Map<String, SchemaType> map = nameToType.get(content.getNamespace());
 		if (map == null) {
 			Map<String, SchemaType> map1 = new HashMap<String, SchemaType>();
-			nameToType.put(namespace, map1);
+			nameToType.put(content.getNamespace(), map1);
 			map1.put(imfType.getName(), imfType);
 		} else {
 			map.put(imfType.getName(), imfType);
@@ -2021,13 +2025,23 @@ public class SchemaImfEmfBridge {
 			if (!(particle.getContent() instanceof XSDModelGroup)) {
 				modelGroup = XSDFactory.eINSTANCE.createXSDModelGroup();
 				modelGroup.setCompositor(XSDCompositor.SEQUENCE_LITERAL);
+				if (particle.getContent() != null) {
+					// The existing particle, with its occurrence bounds, becomes the first item of
+					// the new sequence, which takes its place in the type.
+					modelGroup.getContents().add(particle);
+					particle = XSDFactory.eINSTANCE.createXSDParticle();
+				}
+				updateParticle = true;
 			} else {
 				modelGroup = (XSDModelGroup) particle.getContent();
 				// Only an existing group has siblings to clash with.
 				elementName = getUniqueName(elementName, modelGroup);
 			}
-			if (updateParticle)
+			// The particle is attached to the type once it holds the group.
+			if (updateParticle) {
 				particle.setContent(modelGroup);
+				complexType.setContent(particle);
+			}
 
 			XSDParticle termParticle = XSDFactory.eINSTANCE.createXSDParticle();
 			termParticle.setContent(child);
@@ -2461,8 +2475,8 @@ public class SchemaImfEmfBridge {
 	}
 
 	public boolean checkImportExists(String namespace) {
-		// Looks only at imports in the main schema. The first import without a namespace settles
-		// the answer at once: true exactly when the requested namespace is null or empty.
+		// Looks only at imports in the main schema. An import without a namespace matches a
+		// requested namespace that is null or empty.
 		List<XSDSchemaContent> contents = getEmfSchema().getContents();
 		for (int i = 0; i < contents.size(); ++i) {
 			if (contents.get(i) instanceof XSDImport) {
@@ -2471,7 +2485,8 @@ public class SchemaImfEmfBridge {
 				if (importNs == namespace) {
 					return true;
 				} else if (importNs == null) {
-					return namespace.isEmpty();
+					if (namespace.isEmpty())
+						return true;
 				} else if (importNs.equals(namespace)) {
 					return true;
 				}
@@ -2548,9 +2563,9 @@ public class SchemaImfEmfBridge {
 	 *            The xsd schema
 	 */
 	public void addPrefixForNamespace(String namespace, String prefix, XSDSchema sourceSchema) {
-		// A null namespace binds no prefix. A free prefix is used as given, and a taken one is
-		// renumbered first. Any earlier prefix for the namespace stays bound as well.
-		if (namespace != null) {
+		// A null namespace or a missing prefix binds no prefix. A free prefix is used as given,
+		// and a taken one is renumbered first. Any earlier prefix for the namespace stays bound as well.
+		if (namespace != null && prefix != null && !prefix.isEmpty()) {
 			Map<String, String> prefixToNamespaceMap = sourceSchema.getQNamePrefixToNamespaceMap();
 			if (prefixToNamespaceMap.get(prefix) == null)
 				prefixToNamespaceMap.put(prefix, namespace);
@@ -2757,7 +2772,7 @@ public class SchemaImfEmfBridge {
 			} catch (Throwable t) {
 				t.printStackTrace();
 			}
-			content.setContents(new String(stream.toByteArray()));
+			content.setContents(new String(stream.toByteArray(), Charset.forName("UTF-8")));
 			for (XSDSchemaContent xsdContent : schema.getContents()) {
 				if (xsdContent instanceof XSDInclude) {
 					XSDSchema resolvedSchema = ((XSDInclude) xsdContent).getResolvedSchema();
