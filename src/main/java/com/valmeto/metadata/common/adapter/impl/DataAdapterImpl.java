@@ -214,7 +214,7 @@ public class DataAdapterImpl extends NamedElementImpl implements DataAdapter {
     */
    public void setRuntimeConfigClass(final String runtimeConfigClass) {
       // The comparison is on the stored value, so an equal argument causes no write and no event.
-      if (this.runtimeConfigClass.equals(runtimeConfigClass)) {
+      if (this.runtimeConfigClass != null && this.runtimeConfigClass.equals(runtimeConfigClass)) {
          return;
       }
       if (this.iIsProxy() && !this.isResolvingProxy() && !this.resolveProxyUsingCallback()) {
@@ -246,7 +246,7 @@ public class DataAdapterImpl extends NamedElementImpl implements DataAdapter {
     * Sets <em>version</em> property value to the new value.
     */
    public void setVersion(final String version) {
-      if (this.version.equals(version)) {
+      if (this.version != null && this.version.equals(version)) {
          return;
       }
       if (this.iIsProxy() && !this.isResolvingProxy() && !this.resolveProxyUsingCallback()) {

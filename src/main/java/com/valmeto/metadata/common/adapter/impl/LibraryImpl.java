@@ -62,7 +62,7 @@ public class LibraryImpl extends IObjectImpl implements Library {
     public  void setClassName(String className) {
         // The equality check runs before the proxy check, so setting an unchanged value on an
         // unresolved proxy returns quietly instead of throwing.
-        if(this.className.equals(className)) return;
+        if(this.className != null && this.className.equals(className)) return;
         if (iIsProxy() && !isResolvingProxy() && !resolveProxyUsingCallback())
             throw new com.valmeto.imf.icore.exception.UnresolvedProxyException(com.valmeto.imf.ImfMsg.GETTERS_AND_SETTERS_NOT_PERMITTED_ON_PROXY_OBJECT);
     
@@ -137,7 +137,7 @@ public class LibraryImpl extends IObjectImpl implements Library {
  
     @Override
     public  void setModuleName(String moduleName) {
-        if(this.moduleName.equals(moduleName)) return;
+        if(this.moduleName != null && this.moduleName.equals(moduleName)) return;
         if (iIsProxy() && !isResolvingProxy() && !resolveProxyUsingCallback())
             throw new com.valmeto.imf.icore.exception.UnresolvedProxyException(com.valmeto.imf.ImfMsg.GETTERS_AND_SETTERS_NOT_PERMITTED_ON_PROXY_OBJECT);
     
@@ -303,8 +303,7 @@ public class LibraryImpl extends IObjectImpl implements Library {
         switch(((com.valmeto.imf.icore.internal.IPropertyInternal)iProperty).getPropertyId()){
         case  0  :
           // Writes the field directly, skipping the proxy check, the null-to-"" rule and the
-          // change listener, so a null here leaves className null and a later setClassName call
-          // would throw on equals.
+          // change listener, so a null here leaves className null.
           className=(String)newValue;
           return;
         case  1  :

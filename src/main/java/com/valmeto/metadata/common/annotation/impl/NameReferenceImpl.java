@@ -33,7 +33,7 @@ public class NameReferenceImpl extends IObjectImpl implements NameReference {
   public void setReceivingPropertyName(String receivingPropertyName) {
     // A null argument never equals a non-null field, so it passes this check and is then stored as
     // "".
-    if (this.receivingPropertyName.equals(receivingPropertyName)) {
+    if (this.receivingPropertyName != null && this.receivingPropertyName.equals(receivingPropertyName)) {
       return;
     }
     if (receivingPropertyName == null) {
@@ -52,7 +52,7 @@ public class NameReferenceImpl extends IObjectImpl implements NameReference {
    * causes no reassignment.
    */
   public void setType(String type) {
-    if (this.type.equals(type)) {
+    if (this.type != null && this.type.equals(type)) {
       return;
     }
     if (type == null) {

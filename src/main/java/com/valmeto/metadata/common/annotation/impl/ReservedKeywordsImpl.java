@@ -26,7 +26,7 @@ public class ReservedKeywordsImpl extends IObjectImpl implements
 	public void setKeywords(String localKeywords) {
 		// An equal value returns without assigning. equals(null) is false, so a null argument
 		// falls through to the next check.
-		if (keywords.equals(localKeywords)) {
+		if (keywords != null && keywords.equals(localKeywords)) {
 			return;
 		}
 		// A null argument is stored as an empty string.

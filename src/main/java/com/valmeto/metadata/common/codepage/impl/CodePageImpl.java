@@ -270,7 +270,7 @@ public class CodePageImpl extends NamedElementImpl implements CodePage {
 	public void setIsoName(String isoName) {
 		// equals is called on the field, which starts as "" and is kept non-null by this setter,
 		// so a null argument reaches the normalisation below.
-		if (this.isoName.equals(isoName)) {
+		if (this.isoName != null && this.isoName.equals(isoName)) {
 			return;
 		}
 
@@ -315,7 +315,7 @@ public class CodePageImpl extends NamedElementImpl implements CodePage {
 	 * {@inheritDoc}
 	 */
 	public void setPmI18nAliases(String pmI18nAliases) {
-		if (this.pmI18nAliases.equals(pmI18nAliases)) {
+		if (this.pmI18nAliases != null && this.pmI18nAliases.equals(pmI18nAliases)) {
 			return;
 		}
 
@@ -359,7 +359,7 @@ public class CodePageImpl extends NamedElementImpl implements CodePage {
 	 * {@inheritDoc}
 	 */
 	public void setPmI18nName(String pmI18nName) {
-		if (this.pmI18nName.equals(pmI18nName)) {
+		if (this.pmI18nName != null && this.pmI18nName.equals(pmI18nName)) {
 			return;
 		}
 

@@ -75,7 +75,7 @@ public class SortImpl extends NamedElementImpl implements Sort {
 	 */
 	public void setLocaleName(String newLocaleName) {
 		// An equal value returns here without resolving a proxy or firing a change event.
-		if (this.localeName.equals(newLocaleName)){
+		if (this.localeName != null && this.localeName.equals(newLocaleName)){
 			return;
 		}		
 		if (iIsProxy()) {

@@ -50,7 +50,7 @@ public class CommentImpl extends IObjectImpl implements Comment
     	// An unchanged value returns before the proxy check, so no proxy resolution and no change
     	// event happen. A null argument never matches, because the field is never null after a
     	// setter.
-    	if( createdBy.equals(newValue) ) return;
+    	if( createdBy != null && createdBy.equals(newValue) ) return;
 
         if(iIsProxy() && !isResolvingProxy() && !resolveProxyUsingCallback())
 			throw new UnresolvedProxyException(ImfMsg.GETTERS_AND_SETTERS_NOT_PERMITTED_ON_PROXY_OBJECT);
@@ -84,7 +84,7 @@ public class CommentImpl extends IObjectImpl implements Comment
     {
     	// Same order as setCreatedBy: the equality test comes first, so setting an equal date does
     	// nothing, even on an unresolved proxy.
-    	if( createdOn.equals(newValue) ) return;
+    	if( createdOn != null && createdOn.equals(newValue) ) return;
 
         if(iIsProxy() && !isResolvingProxy() && !resolveProxyUsingCallback())
 			throw new UnresolvedProxyException(ImfMsg.GETTERS_AND_SETTERS_NOT_PERMITTED_ON_PROXY_OBJECT);
@@ -114,7 +114,7 @@ public class CommentImpl extends IObjectImpl implements Comment
     public void setText(String newValue)
     {
     	// An unchanged text returns early, before the proxy check and without any change event.
-    	if( text.equals(newValue) ) return;
+    	if( text != null && text.equals(newValue) ) return;
 
         if(iIsProxy() && !isResolvingProxy() && !resolveProxyUsingCallback())
 			throw new UnresolvedProxyException(ImfMsg.GETTERS_AND_SETTERS_NOT_PERMITTED_ON_PROXY_OBJECT);

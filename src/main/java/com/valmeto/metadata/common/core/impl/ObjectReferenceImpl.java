@@ -42,7 +42,7 @@ public abstract class ObjectReferenceImpl extends ElementImpl implements ObjectR
 	public void setName(String name)
 	{
 		// if property value already the same, then nothing to do
-		if (this.name.equals(name))
+		if (this.name != null && this.name.equals(name))
 		{
 			// The comparison runs before proxy resolution. Null never equals the current value, so
 			// it always goes on and is stored as "".

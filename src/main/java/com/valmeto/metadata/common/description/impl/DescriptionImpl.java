@@ -31,7 +31,7 @@ public class DescriptionImpl extends AnnotationImpl implements Description {
         }
 
         public void setBody(String body) {
-                if (this.body.equals(body))
+                if (this.body != null && this.body.equals(body))
                         return;
                 if (iIsProxy() && !isResolvingProxy() && !resolveProxyUsingCallback())
                         throw new com.valmeto.imf.icore.exception.UnresolvedProxyException(com.valmeto.imf.ImfMsg.GETTERS_AND_SETTERS_NOT_PERMITTED_ON_PROXY_OBJECT, new Object[0]);

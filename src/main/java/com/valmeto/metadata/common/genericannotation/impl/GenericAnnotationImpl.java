@@ -46,7 +46,7 @@ public class GenericAnnotationImpl extends AnnotationImpl implements GenericAnno
 		// An equal value returns before the proxy check, so it is a silent no-op even on a proxy.
 		// setSource(null) on "" is not equal, so it stores "" and still fires a change from "" to
 		// "".
-		if(this.source.equals(source))
+		if(this.source != null && this.source.equals(source))
 			return;
 
 		if (iIsProxy() && !isResolvingProxy()

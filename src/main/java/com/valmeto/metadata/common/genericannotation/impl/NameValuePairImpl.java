@@ -95,7 +95,7 @@ public class NameValuePairImpl extends
 	public void setName(String newName)
 	{
 		// An unchanged name returns before proxy resolution and before any listener notification.
-		if (this.name.equals(newName)) { return; }
+		if (this.name != null && this.name.equals(newName)) { return; }
 		//Force proxy resolution
 		if (iIsProxy() && !isResolvingProxy())
 		{

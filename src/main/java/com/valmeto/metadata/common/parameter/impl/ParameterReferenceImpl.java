@@ -38,7 +38,7 @@ public class ParameterReferenceImpl extends IObjectImpl implements ParameterRefe
             // equals(null) is false, so a null argument always falls through to the replacement
             // below. For example, "abc" followed by setType(null) leaves "". An equal String
             // returns early without reassigning.
-            if (this.type.equals(type)) {
+            if (this.type != null && this.type.equals(type)) {
                 return;
                 }
 

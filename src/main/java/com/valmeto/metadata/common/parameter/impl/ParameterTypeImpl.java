@@ -67,7 +67,7 @@ public class ParameterTypeImpl extends IObjectImpl implements ParameterType {
     public void setName(String source) {
         // The comparison runs before proxy resolution and before null is mapped to the empty
         // string, so a null source never returns early here.
-        if (name.equals(source)) {
+        if (name != null && name.equals(source)) {
             return;
         }
         if (iIsProxy() && !isResolvingProxy()) {

@@ -106,7 +106,7 @@ public abstract class StatObjectImpl extends IObjectImpl implements StatObject {
   public void setName(String name) {
     // A null argument never equals the stored string, so null always goes on and is stored as "".
     // If the field is already "", setName(null) still reports "" to "" to the listener.
-    if (this.name.equals(name)) return;
+    if (this.name != null && this.name.equals(name)) return;
     if(iIsProxy() && !isResolvingProxy()) {
       resolveProxyUsingCallback();
     }
@@ -134,7 +134,7 @@ public abstract class StatObjectImpl extends IObjectImpl implements StatObject {
 
   public void setNodeName(String nodeName) {
     // Same pattern as setName, except that an unresolvable proxy throws.
-    if (this.nodeName.equals(nodeName)) return;
+    if (this.nodeName != null && this.nodeName.equals(nodeName)) return;
     if(iIsProxy() && !isResolvingProxy()) {
       if(!resolveProxyUsingCallback())
         throw new UnresolvedProxyException(ImfMsg.GETTERS_AND_SETTERS_NOT_PERMITTED_ON_PROXY_OBJECT);
@@ -160,7 +160,7 @@ public abstract class StatObjectImpl extends IObjectImpl implements StatObject {
   }  
 
   public void setObjectId(String objectId) {
-    if (this.objectId.equals(objectId)) return;
+    if (this.objectId != null && this.objectId.equals(objectId)) return;
     if(iIsProxy() && !isResolvingProxy()) {
       if(!resolveProxyUsingCallback())
         throw new UnresolvedProxyException(ImfMsg.GETTERS_AND_SETTERS_NOT_PERMITTED_ON_PROXY_OBJECT);
@@ -186,7 +186,7 @@ public abstract class StatObjectImpl extends IObjectImpl implements StatObject {
   }  
 
   public void setObjectName(String objectName) {
-    if (this.objectName.equals(objectName)) return;
+    if (this.objectName != null && this.objectName.equals(objectName)) return;
     if(iIsProxy() && !isResolvingProxy()) {
       if(!resolveProxyUsingCallback())
         throw new UnresolvedProxyException(ImfMsg.GETTERS_AND_SETTERS_NOT_PERMITTED_ON_PROXY_OBJECT);
@@ -212,7 +212,7 @@ public abstract class StatObjectImpl extends IObjectImpl implements StatObject {
   }  
 
   public void setParentStatId(String parentStatId) {
-    if (this.parentStatId.equals(parentStatId)) return;
+    if (this.parentStatId != null && this.parentStatId.equals(parentStatId)) return;
     if(iIsProxy() && !isResolvingProxy()) {
       if(!resolveProxyUsingCallback())
         throw new UnresolvedProxyException(ImfMsg.GETTERS_AND_SETTERS_NOT_PERMITTED_ON_PROXY_OBJECT);
@@ -238,7 +238,7 @@ public abstract class StatObjectImpl extends IObjectImpl implements StatObject {
   }  
 
   public void setServiceName(String serviceName) {
-    if (this.serviceName.equals(serviceName)) return;
+    if (this.serviceName != null && this.serviceName.equals(serviceName)) return;
     if(iIsProxy() && !isResolvingProxy()) {
       if(!resolveProxyUsingCallback())
         throw new UnresolvedProxyException(ImfMsg.GETTERS_AND_SETTERS_NOT_PERMITTED_ON_PROXY_OBJECT);
@@ -264,7 +264,7 @@ public abstract class StatObjectImpl extends IObjectImpl implements StatObject {
   }  
 
   public void setStatId(String statId) {
-    if (this.statId.equals(statId)) return;
+    if (this.statId != null && this.statId.equals(statId)) return;
     if(iIsProxy() && !isResolvingProxy()) {
       if(!resolveProxyUsingCallback())
         throw new UnresolvedProxyException(ImfMsg.GETTERS_AND_SETTERS_NOT_PERMITTED_ON_PROXY_OBJECT);

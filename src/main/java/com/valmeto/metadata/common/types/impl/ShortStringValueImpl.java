@@ -49,7 +49,7 @@ public class ShortStringValueImpl extends ValueImpl implements ShortStringValue 
     public void setValueLiteral(String valueLiteral) {
     	// This runs before the proxy check, so setting an equal value on an unresolved proxy
     	// returns silently instead of throwing.
-    	if (this.valueLiteral.equals(valueLiteral)) return;
+    	if (this.valueLiteral != null && this.valueLiteral.equals(valueLiteral)) return;
     	if ((iIsProxy() && !isResolvingProxy() && !resolveProxyUsingCallback())) {
     		throw new UnresolvedProxyException(ImfMsg.GETTERS_AND_SETTERS_NOT_PERMITTED_ON_PROXY_OBJECT);
     	}

@@ -56,7 +56,7 @@ abstract public class AbstractNamespaceContentImpl extends IObjectImpl implement
 	    // This equality test runs before the proxy guard, so setting an unchanged value on an
 	    // unresolved proxy returns without throwing. A null argument never matches, so setting
 	    // null while the field is already empty still notifies, with both values empty.
-	    if (this.namespace.equals(namespace)) {
+	    if (this.namespace != null && this.namespace.equals(namespace)) {
 	        return;
 	    }
 	    if (this.iIsProxy() && ! isResolvingProxy() && ! resolveProxyUsingCallback()) {

@@ -28,7 +28,7 @@ public class SourceableImpl extends IObjectImpl implements Sourceable
 	 * passing null when the value is "abc" leaves "".
 	 */
 	public void setSourceSpecType(String inType) {
-		if (sourceSpecType.equals(inType)) return;
+		if (sourceSpecType != null && sourceSpecType.equals(inType)) return;
 		else if (inType == null) inType = "";
 		sourceSpecType = inType;
 	}

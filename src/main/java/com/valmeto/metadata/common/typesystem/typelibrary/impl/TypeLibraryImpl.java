@@ -191,7 +191,7 @@ public class TypeLibraryImpl extends TypeContainerImpl implements TypeLibrary {
     	// The no-op check runs before the proxy check, so setting the current value on an
     	// unresolved proxy returns without resolving or throwing. A null argument never matches
     	// here and is stored as an empty string.
-    	if( urn.equals(newValue) ) // If identical values, operation should be no-op
+    	if( urn != null && urn.equals(newValue) ) // If identical values, operation should be no-op
     		return;
 
     	if( iIsProxy() && ! isResolvingProxy() && ! resolveProxyUsingCallback() )
@@ -229,7 +229,7 @@ public class TypeLibraryImpl extends TypeContainerImpl implements TypeLibrary {
 
     	// The same order as in setUrn applies here: the no-op check runs before the proxy check,
     	// and a null argument is stored as an empty string.
-    	if( urnPrefix.equals(newValue) ) // If identical values, operation should be no-op
+    	if( urnPrefix != null && urnPrefix.equals(newValue) ) // If identical values, operation should be no-op
     		return;
 
     	if( iIsProxy() && ! isResolvingProxy() && ! resolveProxyUsingCallback() )
