@@ -180,7 +180,12 @@ public class XsdIFactoryImpl extends IFactoryImpl implements XsdIFactory {
 		// XSDTypeFlavor datatype
 		case 18: {
 			{
-				Object result = XSDTypeFlavor.valueOf(initialValue);
+				Object result = null;
+				try {
+					result = initialValue == null ? null : XSDTypeFlavor.valueOf(initialValue);
+				} catch (java.lang.IllegalArgumentException e) {
+					// Not a literal name; reported as an invalid enumerator below.
+				}
 				if (result == null) {
 					throw new IllegalArgumentException(ImfMsg.THE_VALUE_initialvalue_IS_NOT_A_VALID_ENUMERATOR_OF_type,new Object[]{initialValue,iDataType.getName()});
 				}
