@@ -7,6 +7,7 @@ import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.valmeto.imf.icore.IDelegatedObject;
 import com.valmeto.imf.icore.IMFRuntime;
 import com.valmeto.imf.icore.IProperty;
 import com.valmeto.imf.icore.internal.IObjectInternal;
@@ -25,6 +26,7 @@ import com.valmeto.metadata.common.typesystem.typelibrary.TypeLibrary;
 import com.valmeto.metadata.common.typesystem.typelibrary.TypelibraryIFactory;
 import com.valmeto.metadata.seed.ds.sql.SQL92;
 
+import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -102,6 +104,13 @@ class ContainmentTest {
 		comp1.getInterfaces().remove(ci);
 		assertNull(ci.getComponent());
 		assertNull(container(ci));
+
+		// A delegating wrapper is unwrapped, and the component it stands for becomes the container.
+		Component wrapper = (Component) Proxy.newProxyInstance(getClass().getClassLoader(),
+				new Class<?>[] { Component.class, IDelegatedObject.class }, (p, m, a) -> comp2);
+		ci.setComponent(wrapper);
+		assertSame(comp2, ci.getComponent());
+		assertEquals(Arrays.asList(ci), comp2.getInterfaces());
 	}
 
 	/** J7: the component change event names the property found by name on the class. */

@@ -95,6 +95,8 @@ class PropertyAccessTest {
 		assertEquals("", cp.getIsoName());
 		obj.iInverseSet(CodePage.Properties.ISO_NAME, null);
 		assertNull(cp.getIsoName());
+		cp.setIsoName("ISO-8859-1");
+		assertEquals("ISO-8859-1", cp.getIsoName());
 
 		// iInverseSet skips the proxy check.
 		IObjectInternal proxy = CodepageIFactory.I_INSTANCE.createProxy(CodePage.ICLASS, new IIdentity() {});
@@ -189,7 +191,7 @@ class PropertyAccessTest {
 		assertSame(OSSupportKind.JAVA, OSSupportKind.get(6));
 	}
 
-	/** J9: a datatype the factory does not handle is rejected; an unknown literal fails in valueOf. */
+	/** J9: a datatype the factory does not handle is rejected; an unknown literal or null text is an invalid enumerator. */
 	@Test
 	void enumerationDatatypeErrors() {
 		IllegalArgumentException other = assertThrows(IllegalArgumentException.class,
@@ -199,8 +201,11 @@ class PropertyAccessTest {
 				() -> StoragesemanticsIFactory.I_INSTANCE.datatypeToString(AdapterIPackage.I_INSTANCE.getOSSupportKindIClass(), OSSupportKind.NT));
 		assertThrows(IllegalArgumentException.class,
 				() -> CodepageIFactory.I_INSTANCE.datatypeFromString(AdapterIPackage.I_INSTANCE.getOSSupportKindIClass(), "NT"));
-		// The factory's "unknown literal" branch is dead code: Enum.valueOf throws first.
-		assertThrows(java.lang.IllegalArgumentException.class,
+		IllegalArgumentException unknown = assertThrows(IllegalArgumentException.class,
 				() -> AdapterIFactory.I_INSTANCE.datatypeFromString(AdapterIPackage.I_INSTANCE.getOSSupportKindIClass(), "aix"));
+		assertEquals("The value aix is not a valid enumerator of OSSupportKind", unknown.getMessage());
+		IllegalArgumentException none = assertThrows(IllegalArgumentException.class,
+				() -> StoragesemanticsIFactory.I_INSTANCE.datatypeFromString(StoragesemanticsIPackage.I_INSTANCE.getRadixKindIClass(), null));
+		assertEquals("The value null is not a valid enumerator of RadixKind", none.getMessage());
 	}
 }

@@ -108,6 +108,8 @@ class DirectMapTest {
 	@Test
 	void canConvertDataTypeBetweenSeeds() {
 		assertTrue(DM.canConvertDataType(SQL92.typesystem, SQL92.intDT, Platform.typesystem, Platform.doubleDT));
+		// The only direct map is owned by SQL92, so from Platform it is read in reverse.
+		assertTrue(DM.canConvertDataType(Platform.typesystem, Platform.integerDT, SQL92.typesystem, SQL92.intDT));
 		assertFalse(DM.canConvertDataType(SQL92.typesystem, SQL92.intDT, Platform.typesystem, Platform.dateDT));
 		assertTrue(DM.canConvertDataType(ODBC.typesystem, ODBC.integerDT, Platform.typesystem, Platform.doubleDT));
 		assertTrue(DM.canConvertDataType(Platform.typesystem, Platform.integerDT, ODBC.typesystem, ODBC.doubleDT));

@@ -70,11 +70,15 @@ class SchemaBridgeTest {
 		XsdFixtures broken = new XsdFixtures(false);
 		String text = broken.c.getContents();
 		broken.c.setContents("<xs:schema");
+		broken.s.getAllTopLevelContents().add(XsdFixtures.content(broken.nc, "file:/x/e.xsd", XsdFixtures.text("urn:a", "", "")));
 		SchemaImfEmfBridge bridge = new SchemaImfEmfBridge(broken.s);
 		assertNull(bridge.getEmfSchema());
+		assertNull(bridge.getEmfSchema());
+		assertEquals(1, bridge.getAllRootSchemas().size());
 		broken.c.setContents(text);
 		assertEquals("urn:a", bridge.getEmfSchema().getTargetNamespace());
 		assertEquals("Root", bridge.getElement(broken.root).getName());
+		assertEquals(2, bridge.getAllRootSchemas().size());
 	}
 
 	/** X2: the relative import of F2 is loaded from the IMF content b.xsd and mapped to it; an unknown location stays unresolved. */
@@ -167,6 +171,12 @@ class SchemaBridgeTest {
 		assertEquals(List.of(n), created.getElements());
 		assertSame(created, f.s.getNamespaceRefs().get(0).getNamespaceContent());
 		assertSame(n, bridge.getNameToElement().get("urn:new").get("N"));
+
+		SchemaElement plain = XsdFixtures.F.createSchemaElement();
+		plain.setName("P");
+		bridge.addElement("", plain, XSDFactory.eINSTANCE.createXSDElementDeclaration(), cb);
+		assertEquals("", f.s.getNamespaceContents().get(3).getNamespace());
+		assertSame(plain, bridge.getNameToElement().get("").get("P"));
 	}
 
 	/** X3: addChildElement appends xs:string children with unique names at any index; a simple-typed parent gets an anonymous complex type. */
@@ -191,6 +201,20 @@ class SchemaBridgeTest {
 		assertEquals(List.of("item"), childNames(decl));
 		other.updateContents();
 		assertTrue(single.getMainContent().getContents().contains("<xs:element name=\"E\">"), single.getMainContent().getContents());
+
+		Schema groups = XsdFixtures.single("G", "urn:g", "g", "Empty");
+		groups.getMainContent().setContents(XsdFixtures.text("urn:g", "xmlns:g='urn:g'", "<xs:element name='Empty'><xs:complexType/></xs:element>"
+				+ "<xs:group name='G'><xs:sequence><xs:element name='x' type='xs:string'/></xs:sequence></xs:group>"
+				+ "<xs:element name='Many'><xs:complexType><xs:group ref='g:G' maxOccurs='unbounded'/></xs:complexType></xs:element>"));
+		SchemaElement empty = groups.getNamespaceContents().get(0).getElements().get(0);
+		SchemaElement many = XsdFixtures.element(groups.getNamespaceContents().get(0), "Many");
+		SchemaImfEmfBridge g = new SchemaImfEmfBridge(groups);
+		g.addChildElement(empty, g.getElement(empty), "item", -1, null);
+		assertEquals(List.of("item"), childNames(g.getElement(empty)));
+		g.addChildElement(many, g.getElement(many), "item", -1, null);
+		g.updateContents();
+		assertTrue(groups.getMainContent().getContents().replaceAll("\\s+", "").contains("<xs:elementname=\"Many\"><xs:complexType><xs:sequence>"
+				+ "<xs:groupmaxOccurs=\"unbounded\"ref=\"g:G\"/><xs:elementname=\"item\"type=\"xs:string\"/></xs:sequence>"), groups.getMainContent().getContents());
 	}
 
 	/** X3: setElementRef in the same schema, an imported one and a not yet imported one (added once); a missing target stays unresolved. */
@@ -260,8 +284,11 @@ class SchemaBridgeTest {
 		assertEquals("urn:r", prefixes.get("tns"));
 		int before = prefixes.size();
 		bridge.addPrefixForNamespace(null, "n", a);
+		bridge.addPrefixForNamespace("urn:s", "", a);
 		assertEquals(before, prefixes.size());
 
+		a.getContents().add(0, XSDFactory.eINSTANCE.createXSDImport());
+		assertTrue(bridge.checkImportExists(""));
 		assertTrue(bridge.checkImportExists("urn:b"));
 		assertFalse(bridge.checkImportExists("urn:c"));
 

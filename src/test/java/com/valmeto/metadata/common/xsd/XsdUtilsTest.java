@@ -81,6 +81,7 @@ class XsdUtilsTest {
 		assertSame(SchemaXSDTypes.dateTimeDT, SchemaXSDTypes.getBestMatch(Platform.dateDT));
 		assertSame(SchemaXSDTypes.stringDT, SchemaXSDTypes.getBestMatch(null));
 		assertSame(Platform.integerDT, SchemaXSDTypes.getPlatformType(SchemaXSDTypes.intDT));
+		assertSame(SchemaXSDTypes.intDT, SchemaXSDTypes.getBestMatch(Platform.integerDT));
 		assertSame(Platform.bigIntegerDT, SchemaXSDTypes.getPlatformType(SchemaXSDTypes.unsignedIntDT));
 		assertEquals("com.valmeto.metadata.common.xsd.SchemaXSDTypes.schema/NMTOKENS",
 				IMFRuntime.getInstance().getIObjectInfo(SchemaXSDTypes.NMTOKENSDT).getIdentityString());
