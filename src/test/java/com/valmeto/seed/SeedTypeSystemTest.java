@@ -30,7 +30,7 @@ class SeedTypeSystemTest {
 		return IMFRuntime.getInstance().getIObjectInfo(o).getIdentityString();
 	}
 
-	/** J21: SQL92 seed: name, identity, its 11 types and the int semantic. */
+	/** SQL92 seed: name, identity, its 11 types and the int semantic. */
 	@Test
 	void sql92TypeSystem() {
 		TypeSystem ts = SQL92.typesystem;
@@ -46,7 +46,7 @@ class SeedTypeSystemTest {
 			assertNotNull(dt.getSemantic(), dt.getName());
 	}
 
-	/** J21: ODBC and Platform seeds: names, identities, type counts and semantics. */
+	/** ODBC and Platform seeds: names, identities, type counts and semantics. */
 	@Test
 	void odbcAndPlatformTypeSystems() {
 		assertEquals("ODBC", ODBC.typesystem.getName());
@@ -67,7 +67,7 @@ class SeedTypeSystemTest {
 		assertInstanceOf(AnyStorageSemantic.class, Platform.anyDT.getSemantic());
 	}
 
-	/** J21: loading a seed class registers its type system and contained types with the seed registry. */
+	/** Loading a seed class registers its type system and contained types with the seed registry. */
 	@Test
 	void seedsAreRegistered() {
 		List<Object> systems = IMFRuntime.getInstance().getSeedRegistry().getObjectsByType(TypeSystem.ICLASS);
@@ -80,7 +80,7 @@ class SeedTypeSystemTest {
 		assertTrue(types.contains(Platform.anyDT));
 	}
 
-	/** J18/J21: seeded maps: SQL92 and ODBC each own one map to Platform, Platform one to itself, with 23, 22 and 59 entries. */
+	/** Seeded maps: SQL92 and ODBC each own one map to Platform, Platform one to itself, with 23, 22 and 59 entries. */
 	@Test
 	void seededMapSizes() {
 		assertSeedMap(SQL92.typesystem, 23);

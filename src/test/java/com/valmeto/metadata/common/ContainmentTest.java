@@ -43,7 +43,7 @@ class ContainmentTest {
 		return IMFRuntime.getInstance().getIObjectInfo(o).getContainer();
 	}
 
-	/** J7: setting a contained semantic on a second data type moves it and clears the first. */
+	/** Setting a contained semantic on a second data type moves it and clears the first. */
 	@Test
 	void semanticMovesBetweenDataTypes() {
 		DataType dt1 = TypesystemIFactory.I_INSTANCE.createDataType();
@@ -57,7 +57,7 @@ class ContainmentTest {
 		assertNull(dt1.getSemantic());
 	}
 
-	/** J7: replacing or clearing a semantic releases the old one from its container. */
+	/** Replacing or clearing a semantic releases the old one from its container. */
 	@Test
 	void replacedSemanticIsReleased() {
 		DataType dt = TypesystemIFactory.I_INSTANCE.createDataType();
@@ -72,7 +72,7 @@ class ContainmentTest {
 		assertNull(container(ss2));
 	}
 
-	/** J7: adding an interface to a component's list sets the opposite ComponentInterface.component. */
+	/** Adding an interface to a component's list sets the opposite ComponentInterface.component. */
 	@Test
 	void componentInterfacesSetOpposite() {
 		Component comp = ComponentIFactory.I_INSTANCE.createComponent();
@@ -84,7 +84,7 @@ class ContainmentTest {
 		assertSame(comp.getInterfaces(), comp.getInterfaces());
 	}
 
-	/** J7: setComponent moves the interface between the components' lists; null or removal detaches it. */
+	/** setComponent moves the interface between the components' lists; null or removal detaches it. */
 	@Test
 	void setComponentKeepsListsInStep() {
 		Component comp1 = ComponentIFactory.I_INSTANCE.createComponent();
@@ -113,7 +113,7 @@ class ContainmentTest {
 		assertEquals(Arrays.asList(ci), comp2.getInterfaces());
 	}
 
-	/** J7: the component change event names the property found by name on the class. */
+	/** The component change event names the property found by name on the class. */
 	@Test
 	void setComponentReportsComponentProperty() {
 		Component comp = ComponentIFactory.I_INSTANCE.createComponent();
@@ -129,7 +129,7 @@ class ContainmentTest {
 		assertSame(ComponentInterface.Properties.COMPONENT, fired.get(0));
 	}
 
-	/** J7: TypeSystem dataTypes is a live view over types; the type system contains what is added. */
+	/** TypeSystem dataTypes is a live view over types; the type system contains what is added. */
 	@Test
 	void typeSystemDataTypesShareTypes() {
 		TypeSystem ts = TypesystemIFactory.I_INSTANCE.createTypeSystem();
@@ -147,7 +147,7 @@ class ContainmentTest {
 		assertNull(container(dt));
 	}
 
-	/** J7: ComplexType superType and baseType share one field; baseType accepts only a ComplexType. */
+	/** ComplexType superType and baseType share one field; baseType accepts only a ComplexType. */
 	@Test
 	void complexTypeSuperTypeIsBaseType() {
 		TypelibraryIFactory f = TypelibraryIFactory.I_INSTANCE;
@@ -162,7 +162,7 @@ class ContainmentTest {
 		assertSame(c3, complex.getBaseType());
 	}
 
-	/** J25: SimpleType dataType is its baseType, and setting it fires SimpleType.Properties.DATA_TYPE. */
+	/** SimpleType dataType is its baseType, and setting it fires SimpleType.Properties.DATA_TYPE. */
 	@Test
 	void simpleTypeDataTypeIsBaseType() {
 		SimpleType simple = TypelibraryIFactory.I_INSTANCE.createSimpleType();
@@ -181,7 +181,7 @@ class ContainmentTest {
 		assertSame(SQL92.intDT, fired.get(0)[3]);
 	}
 
-	/** J25: SimpleType.setBaseType takes a DataType and rejects any other type. */
+	/** SimpleType.setBaseType takes a DataType and rejects any other type. */
 	@Test
 	void simpleTypeBaseTypeMustBeDataType() {
 		TypelibraryIFactory f = TypelibraryIFactory.I_INSTANCE;
@@ -192,7 +192,7 @@ class ContainmentTest {
 		assertSame(SQL92.varcharDT, simple.getDataType());
 	}
 
-	/** J25: TypeLibrary userTypes is a live view over types; the library contains what is added. */
+	/** TypeLibrary userTypes is a live view over types; the library contains what is added. */
 	@Test
 	void typeLibraryUserTypesShareTypes() {
 		TypelibraryIFactory f = TypelibraryIFactory.I_INSTANCE;
@@ -206,7 +206,7 @@ class ContainmentTest {
 		assertSame(lib.getUserTypes(), lib.getUserTypes());
 	}
 
-	/** J25: StructuralFeature lower is set typed or reflectively; a null for the primitive is rejected. */
+	/** StructuralFeature lower is set typed or reflectively; a null for the primitive is rejected. */
 	@Test
 	void structuralFeatureLower() {
 		StructuralFeature sf = TypelibraryIFactory.I_INSTANCE.createStructuralFeature();

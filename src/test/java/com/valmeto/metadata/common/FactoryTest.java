@@ -48,7 +48,7 @@ import org.junit.jupiter.api.Test;
 
 class FactoryTest {
 
-	/** Packages of part 1: those of CoreModelUtil except xsd (X11), plus annotation and sourceable. */
+	/** The model packages: those of CoreModelUtil except xsd, plus annotation and sourceable. */
 	private static List<IPackage> modelPackages() {
 		List<IPackage> packages = new ArrayList<>(CoreModelUtil.getPackages());
 		packages.removeIf(p -> p.getName().equals("xsd"));
@@ -89,7 +89,7 @@ class FactoryTest {
 		return map;
 	}
 
-	/** J3: typed and generic creation give fresh objects of the right class with default values. */
+	/** Typed and generic creation give fresh objects of the right class with default values. */
 	@Test
 	void factoriesCreateTypedAndGeneric() {
 		Sort sort = CodepageIFactory.I_INSTANCE.createSort();
@@ -109,7 +109,7 @@ class FactoryTest {
 		assertInstanceOf(SortSystemImpl.class, system);
 	}
 
-	/** J3: exactly the concrete classes of each package can be created through factory.create(IClass). */
+	/** Exactly the concrete classes of each package can be created through factory.create(IClass). */
 	@Test
 	void creatableClassesPerPackage() {
 		Map<String, String> built = buildAll((p, c) -> p.getFactory().create(c));
@@ -139,7 +139,7 @@ class FactoryTest {
 				"sourceable", ""), built);
 	}
 
-	/** J3: create rejects a class of another package and an abstract class of its own package. */
+	/** create rejects a class of another package and an abstract class of its own package. */
 	@Test
 	void createRejectsForeignAndAbstractClasses() {
 		IllegalArgumentException foreign = assertThrows(IllegalArgumentException.class,
@@ -150,7 +150,7 @@ class FactoryTest {
 		assertTrue(abstractClass.getMessage().contains("Value"), abstractClass.getMessage());
 	}
 
-	/** J6: a proxy keeps its identity readable, while other accessors need resolution; getName is the documented exception. */
+	/** A proxy keeps its identity readable, while other accessors need resolution; getName is the documented exception. */
 	@Test
 	void proxyHoldsOnlyItsIdentity() {
 		IIdentity id = new IIdentity() {};
@@ -174,7 +174,7 @@ class FactoryTest {
 		assertEquals("seed.folder", info.getIdentityString());
 	}
 
-	/** J6: exactly the identifiable concrete classes can be proxied, each proxy of its own class. */
+	/** Exactly the identifiable concrete classes can be proxied, each proxy of its own class. */
 	@Test
 	void proxiableClassesPerPackage() {
 		IIdentity id = new IIdentity() {};
@@ -206,7 +206,7 @@ class FactoryTest {
 				"sourceable", ""), built);
 	}
 
-	/** J6: createProxy checks membership, then identifiable and abstract, and the null identity last. */
+	/** createProxy checks membership, then identifiable and abstract, and the null identity last. */
 	@Test
 	void createProxyChecksInOrder() {
 		assertThrows(IllegalArgumentException.class, () -> FolderIFactory.I_INSTANCE.createProxy(Sort.ICLASS, null));

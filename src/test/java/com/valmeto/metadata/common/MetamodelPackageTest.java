@@ -29,7 +29,7 @@ import org.junit.jupiter.api.Test;
 
 class MetamodelPackageTest {
 
-	/** J1: the codepage package is registered under its qualified name, and its classes list inherited properties first. */
+	/** The codepage package is registered under its qualified name, and its classes list inherited properties first. */
 	@Test
 	void packageIsRegisteredWithItsMetamodel() {
 		CodepageIPackage pkg = CodepageIPackage.I_INSTANCE;
@@ -63,7 +63,7 @@ class MetamodelPackageTest {
 		assertNotSame(folder.get(0), folderName);
 	}
 
-	/** J1: a repeated init, createPackageContents or initializePackageContents returns the existing package and builds nothing twice. */
+	/** A repeated init, createPackageContents or initializePackageContents returns the existing package and builds nothing twice. */
 	@Test
 	void repeatedInitialisationIsGuarded() {
 		CodepageIPackage pkg = CodepageIPackage.I_INSTANCE;
@@ -82,7 +82,7 @@ class MetamodelPackageTest {
 		assertEquals(annotations, isoName.getDeclaredAnnotations().size());
 	}
 
-	/** J2: getPackages lists the 19 model packages in a fixed order, all registered, as one shared list. */
+	/** getPackages lists the 19 model packages in a fixed order, all registered, as one shared list. */
 	@Test
 	void getPackagesListsTheModelPackages() {
 		List<IPackage> packages = CoreModelUtil.getPackages();

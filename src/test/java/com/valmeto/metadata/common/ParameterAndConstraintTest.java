@@ -56,7 +56,7 @@ class ParameterAndConstraintTest {
 		return null;
 	}
 
-	/** J22: the four primitive parameter types, their identities and representable value classes. */
+	/** The four primitive parameter types, their identities and representable value classes. */
 	@Test
 	void primitiveParameterTypes() {
 		List<ParameterType> types = PrimitiveParameterTypeSeed.getAllTypes();
@@ -70,7 +70,7 @@ class ParameterAndConstraintTest {
 		assertTrue(IMFRuntime.getInstance().getSeedRegistry().getObjectsByType(ParameterType.ICLASS).containsAll(types));
 	}
 
-	/** J22: the seed container holds the six string parameters in order, and the registry knows them. */
+	/** The seed container holds the six string parameters in order, and the registry knows them. */
 	@Test
 	void infaParameterSeed() {
 		List<String> names = new ArrayList<>();
@@ -87,14 +87,14 @@ class ParameterAndConstraintTest {
 				.containsAll(InfaParameterSeed.container.getParameters()));
 	}
 
-	/** J23: a property whose annotations include no ParameterReference gives no parameter type. */
+	/** A property whose annotations include no ParameterReference gives no parameter type. */
 	@Test
 	void parameterTypeOfPropertyWithoutReference() {
 		assertFalse(Folder.Properties.NAME.getDeclaredAnnotations().isEmpty());
 		assertNull(ParameterUtils.INSTANCE.getParameterType(Folder.Properties.NAME));
 	}
 
-	/** J24: object names carry Pattern, InvalidCharacters, ReservedKeywords, Length and Persistence, in order. */
+	/** Object names carry Pattern, InvalidCharacters, ReservedKeywords, Length and Persistence, in order. */
 	@Test
 	void objectNameConstraints() {
 		ConstraintsIPackage c = ConstraintsIPackage.I_INSTANCE;
@@ -110,7 +110,7 @@ class ParameterAndConstraintTest {
 		assertTrue(keywords.endsWith("|SESSSTARTTIME"), keywords);
 	}
 
-	/** J24: other properties' constraints; a parameter name may contain '$' where a folder name may not. */
+	/** Other properties' constraints; a parameter name may contain '$' where a folder name may not. */
 	@Test
 	void otherPropertyConstraints() {
 		ConstraintsIPackage c = ConstraintsIPackage.I_INSTANCE;

@@ -43,7 +43,7 @@ import org.junit.jupiter.api.Test;
 
 class PropertyAccessTest {
 
-	/** J4: typed setters store values, map a null string to "", and keep documented defaults. */
+	/** Typed setters store values, map a null string to "", and keep documented defaults. */
 	@Test
 	void typedAccessorsReadAndWrite() {
 		Sort sort = CodepageIFactory.I_INSTANCE.createSort();
@@ -61,7 +61,7 @@ class PropertyAccessTest {
 		assertNull(library.getOperatingSystem());
 	}
 
-	/** J4: on an unresolved proxy, setting the current value returns at once; any real read or write throws. */
+	/** On an unresolved proxy, setting the current value returns at once; any real read or write throws. */
 	@Test
 	void unresolvedProxyRejectsAccessorsButNotNoOpSets() {
 		Sort proxy = CodepageIFactory.I_INSTANCE.createProxy(Sort.ICLASS, new IIdentity() {});
@@ -73,7 +73,7 @@ class PropertyAccessTest {
 		assertThrows(UnresolvedProxyException.class, proxy::getLocaleName);
 	}
 
-	/** J5: iGet/iSet/iHasItems dispatch by property id, inherited ids to the superclass; iInverseSet writes the field raw. */
+	/** iGet/iSet/iHasItems dispatch by property id, inherited ids to the superclass; iInverseSet writes the field raw. */
 	@Test
 	void reflectiveAccessByPropertyId() {
 		CodePage cp = CodepageIFactory.I_INSTANCE.createCodePage();
@@ -103,7 +103,7 @@ class PropertyAccessTest {
 		assertDoesNotThrow(() -> proxy.iInverseSet(CodePage.Properties.CODE_PAGE_ID, 9));
 	}
 
-	/** J5: the reflective calls reject foreign properties, whole collections, null primitives and hasItems on single values. */
+	/** The reflective calls reject foreign properties, whole collections, null primitives and hasItems on single values. */
 	@Test
 	void reflectiveAccessErrors() {
 		IObjectInternal cp = (IObjectInternal) CodepageIFactory.I_INSTANCE.createCodePage();
@@ -123,7 +123,7 @@ class PropertyAccessTest {
 		assertThrows(IllegalArgumentException.class, () -> cp.iHasItems(NamedElement.Properties.NAME));
 	}
 
-	/** J8: typed setters report (source, property, old, new) to the active listener, once per real change. */
+	/** Typed setters report (source, property, old, new) to the active listener, once per real change. */
 	@Test
 	void settersNotifyTheChangeListener() {
 		List<Object[]> events = new ArrayList<>();
@@ -171,7 +171,7 @@ class PropertyAccessTest {
 		assertEquals(4, events.size());
 	}
 
-	/** J9: the adapter and storagesemantics factories turn their enumeration values into text and back. */
+	/** The adapter and storagesemantics factories turn their enumeration values into text and back. */
 	@Test
 	void enumerationDatatypesAsText() {
 		AdapterIFactory adapter = AdapterIFactory.I_INSTANCE;
@@ -191,7 +191,7 @@ class PropertyAccessTest {
 		assertSame(OSSupportKind.JAVA, OSSupportKind.get(6));
 	}
 
-	/** J9: a datatype the factory does not handle is rejected; an unknown literal or null text is an invalid enumerator. */
+	/** A datatype the factory does not handle is rejected; an unknown literal or null text is an invalid enumerator. */
 	@Test
 	void enumerationDatatypeErrors() {
 		IllegalArgumentException other = assertThrows(IllegalArgumentException.class,

@@ -50,7 +50,7 @@ class UtilsTest {
 		return s;
 	}
 
-	/** J10: a clashing name gets the lowest free counter; a free name is returned unchanged. */
+	/** A clashing name gets the lowest free counter; a free name is returned unchanged. */
 	@Test
 	void createDistinctName() {
 		CoreUtils utils = CoreUtils.INSTANCE;
@@ -59,7 +59,7 @@ class UtilsTest {
 		assertEquals("a", utils.createDistinctName(Arrays.asList(sort("b")), "a"));
 	}
 
-	/** J10: each clash restarts the scan from the first element; a null name is an NPE (documented). */
+	/** Each clash restarts the scan from the first element; a null name is an NPE (documented). */
 	@Test
 	void createDistinctNameRescansAndRejectsNullNames() {
 		assertEquals("a2", CoreUtils.INSTANCE.createDistinctName(Arrays.asList(sort("a1"), sort("a")), "a"));
@@ -69,7 +69,7 @@ class UtilsTest {
 				() -> CoreUtils.INSTANCE.createDistinctName(Arrays.asList(unnamed), "a"));
 	}
 
-	/** J11: setDescription appends one Description that getDescription reads back. */
+	/** setDescription appends one Description that getDescription reads back. */
 	@Test
 	void setAndGetDescription() {
 		Sort s = sort("s");
@@ -80,7 +80,7 @@ class UtilsTest {
 		assertEquals("Binary", DescriptionUtils.INSTANCE.getDescription(s));
 	}
 
-	/** J11: updates keep one Description, empty/null removes it, BusinessName is handled independently. */
+	/** Updates keep one Description, empty/null removes it, BusinessName is handled independently. */
 	@Test
 	void descriptionAndBusinessNameRules() {
 		DescriptionUtils utils = DescriptionUtils.INSTANCE;
@@ -113,7 +113,7 @@ class UtilsTest {
 		assertTrue(annotations.isEmpty());
 	}
 
-	/** J12: a code page system and a code page with derived identities, found again by id. */
+	/** A code page system and a code page with derived identities, found again by id. */
 	@Test
 	void codePageSystemAndCodePage() {
 		CodePageSystemUtils utils = CodePageSystemUtils.INSTANCE;
@@ -133,7 +133,7 @@ class UtilsTest {
 		assertSame(cp, repo.getCodePage(4));
 	}
 
-	/** J12: a repeated id reuses the object and appends the id lists; unknown names are rejected. */
+	/** A repeated id reuses the object and appends the id lists; unknown names are rejected. */
 	@Test
 	void codePageRepeatedIdAndUnknownName() {
 		CodePageSystemUtils utils = CodePageSystemUtils.INSTANCE;
@@ -148,10 +148,10 @@ class UtilsTest {
 		assertEquals(Arrays.asList(1, 3), cp.getCompatibleFromCodePageIds());
 		assertEquals(Arrays.asList(0, 0), cp.getSortIds());
 		assertEquals(1, cps.getCodePages().size());
-		assertThrows(IllegalArgumentException.class, () -> utils.getCodePage("no-such-code-page-J12"));
+		assertThrows(IllegalArgumentException.class, () -> utils.getCodePage("no-such-code-page"));
 	}
 
-	/** J12: getCodePage(name) finds a code page of a registered seed provider, ignoring case. */
+	/** getCodePage(name) finds a code page of a registered seed provider, ignoring case. */
 	@Test
 	void codePageByNameFromSeedRegistry() {
 		CodePage latin1 = TestCodePageSeed.latin1; // loading the provider registers it
@@ -177,7 +177,7 @@ class UtilsTest {
 		}
 	}
 
-	/** J13: a sort system and a sort with derived identities; a repeated id renames the same sort. */
+	/** A sort system and a sort with derived identities; a repeated id renames the same sort. */
 	@Test
 	void sortSystemAndSort() {
 		SortSystemUtils utils = SortSystemUtils.INSTANCE;
@@ -197,7 +197,7 @@ class UtilsTest {
 		assertEquals(1, ss.getSorts().size());
 	}
 
-	/** J14: a type system and a data type with derived identities; lookup by name ignores case. */
+	/** A type system and a data type with derived identities; lookup by name ignores case. */
 	@Test
 	void typeSystemAndDataType() {
 		TypeSystemUtils utils = TypeSystemUtils.INSTANCE;
@@ -212,7 +212,7 @@ class UtilsTest {
 		assertSame(SQL92.varcharDT, utils.getDataType(SQL92.typesystem, "VARCHAR"));
 	}
 
-	/** J14: a duplicate name (ignoring case) adds nothing and gives null; an unknown name gives null. */
+	/** A duplicate name (ignoring case) adds nothing and gives null; an unknown name gives null. */
 	@Test
 	void addDataTypeRejectsDuplicateName() {
 		TypeSystemUtils utils = TypeSystemUtils.INSTANCE;

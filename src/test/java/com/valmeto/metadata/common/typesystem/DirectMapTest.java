@@ -29,7 +29,7 @@ class DirectMapTest {
 		return StorageSemanticsUtils.INSTANCE.createIntegralSemanticsDataType(ts, name, "", 10, 10, false);
 	}
 
-	/** J18: a type-system map is owned by its source and each entry keeps its flags. */
+	/** A type-system map is owned by its source and each entry keeps its flags. */
 	@Test
 	void createDirectTypeSystemMapAndEntries() {
 		TypeSystem from = freshTypeSystem("from");
@@ -58,7 +58,7 @@ class DirectMapTest {
 		assertEquals(2, map.getDataTypeMaps().size());
 	}
 
-	/** J19: best data types between the seed type systems, directly and by way of Platform. */
+	/** Best data types between the seed type systems, directly and by way of Platform. */
 	@Test
 	void findBestDataTypeBetweenSeeds() {
 		assertSame(Platform.integerDT, DM.findBestDataType(SQL92.typesystem, SQL92.intDT, Platform.typesystem));
@@ -68,7 +68,7 @@ class DirectMapTest {
 		assertSame(SQL92.timestampDT, DM.findBestDataType(ODBC.typesystem, ODBC.timestampDT, SQL92.typesystem));
 	}
 
-	/** J19: flag rules of the lookup both ways, same system, no mapping, and null arguments. */
+	/** Flag rules of the lookup both ways, same system, no mapping, and null arguments. */
 	@Test
 	void findBestDataTypeRules() {
 		TypeSystem local = freshTypeSystem("local");
@@ -104,7 +104,7 @@ class DirectMapTest {
 		assertThrows(IllegalArgumentException.class, () -> DM.findBestDataType(local, a, null));
 	}
 
-	/** J20: convertibility through a direct map, through Platform, and between ODBC and Platform. */
+	/** Convertibility through a direct map, through Platform, and between ODBC and Platform. */
 	@Test
 	void canConvertDataTypeBetweenSeeds() {
 		assertTrue(DM.canConvertDataType(SQL92.typesystem, SQL92.intDT, Platform.typesystem, Platform.doubleDT));
@@ -118,7 +118,7 @@ class DirectMapTest {
 		assertFalse(DM.canConvertDataType(SQL92.typesystem, SQL92.varbinaryDT, ODBC.typesystem, ODBC.charDT));
 	}
 
-	/** J20: foreign data types, null arguments and types without a Platform equivalent are rejected. */
+	/** Foreign data types, null arguments and types without a Platform equivalent are rejected. */
 	@Test
 	void canConvertDataTypeRejectsBadArguments() {
 		assertThrows(IllegalArgumentException.class,

@@ -16,7 +16,7 @@ class PrecisionScaleTest {
 	private static final TypeSystemUtils TS = TypeSystemUtils.INSTANCE;
 	private static final StorageSemanticsUtils SS = StorageSemanticsUtils.INSTANCE;
 
-	/** J15: precision defaults, bounds and clamping of the seed types. */
+	/** Precision defaults, bounds and clamping of the seed types. */
 	@Test
 	void precisionOfSeedTypes() {
 		assertEquals(28, TS.convertPrecision(SQL92.decimalDT, 40));
@@ -36,7 +36,7 @@ class PrecisionScaleTest {
 		assertEquals(10, TS.adjustPrecisionBasedonScale(SQL92.intDT, 3, 10, 0));
 	}
 
-	/** J15: scale support, defaults, bounds and clamping of the seed types. */
+	/** Scale support, defaults, bounds and clamping of the seed types. */
 	@Test
 	void scaleOfSeedTypes() {
 		assertEquals(28, TS.convertScale(SQL92.decimalDT, 30));
@@ -52,7 +52,7 @@ class PrecisionScaleTest {
 		assertEquals(0, TS.convertScale(SQL92.intDT, 4));
 	}
 
-	/** J15: machine-integer widths, binary floats, negative scales and editable date scales. */
+	/** Machine-integer widths, binary floats, negative scales and editable date scales. */
 	@Test
 	void precisionAndScaleBranchesOnFreshTypes() {
 		TypeSystem ts = TS.createTypeSystem("test.PrecisionScale", "ps", "precision rules");
@@ -84,7 +84,7 @@ class PrecisionScaleTest {
 		assertEquals(19, TS.adjustPrecisionBasedonScale(ts6, 0, 26, 6));
 	}
 
-	/** J15: a null type or one without a semantic gets safe values, not an exception. */
+	/** A null type or one without a semantic gets safe values, not an exception. */
 	@Test
 	void nullOrSemanticLessTypeGetsSafeValues() {
 		TypeSystem ts = TS.createTypeSystem("test.NoSemantic", "ns", "no semantic");

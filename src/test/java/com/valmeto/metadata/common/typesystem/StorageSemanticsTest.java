@@ -28,7 +28,7 @@ class StorageSemanticsTest {
 		return TypeSystemUtils.INSTANCE.createTypeSystem("test.StorageSemantics", "ss", "storage semantics");
 	}
 
-	/** J16: an integral type is added to the type system and owns its IntegerStorageSemantic. */
+	/** An integral type is added to the type system and owns its IntegerStorageSemantic. */
 	@Test
 	void createIntegralSemanticsDataType() {
 		TypeSystem ts = freshTypeSystem();
@@ -45,7 +45,7 @@ class StorageSemanticsTest {
 		assertSame(DataType.Properties.SEMANTIC, ((IObjectInternal) ss).iGetContainmentProperty());
 	}
 
-	/** J16: ranges that the checks accept (negative min scale, zero date scale). */
+	/** Ranges that the checks accept (negative min scale, zero date scale). */
 	@Test
 	void acceptedRanges() {
 		TypeSystem ts = freshTypeSystem();
@@ -63,7 +63,7 @@ class StorageSemanticsTest {
 		assertTrue(ts.getDataTypes().contains(len));
 	}
 
-	/** J16: each checked mistake throws IllegalArgumentException before anything is added. */
+	/** Each checked mistake throws IllegalArgumentException before anything is added. */
 	@Test
 	void rejectedRangesAddNothing() {
 		TypeSystem ts = freshTypeSystem();
@@ -87,7 +87,7 @@ class StorageSemanticsTest {
 		assertTrue(ts.getDataTypes().isEmpty());
 	}
 
-	/** J17: declaration syntax of the seed types, including the mended decimal case. */
+	/** Declaration syntax of the seed types, including the mended decimal case. */
 	@Test
 	void creationSyntaxOfSeedTypes() {
 		assertEquals("varchar(20)", SS.getDataTypeCreationSyntax(SQL92.varcharDT, 20, 0));
@@ -96,7 +96,7 @@ class StorageSemanticsTest {
 		assertEquals("decimal(10,2)", SS.getDataTypeCreationSyntax(SQL92.decimalDT, 10, 2));
 	}
 
-	/** J17: special names and the per-semantic rendering rules. */
+	/** Special names and the per-semantic rendering rules. */
 	@Test
 	void creationSyntaxRules() {
 		TypeSystem ts = freshTypeSystem();
@@ -116,7 +116,7 @@ class StorageSemanticsTest {
 		assertEquals("double", SS.getDataTypeCreationSyntax(SQL92.doubleDT, 15, 0));
 	}
 
-	/** J17: an unmatched or missing semantic fails with AssertionError("Unknown semantics"). */
+	/** An unmatched or missing semantic fails with AssertionError("Unknown semantics"). */
 	@Test
 	void creationSyntaxOfUnknownSemanticFails() {
 		AssertionError any = assertThrows(AssertionError.class, () -> SS.getDataTypeCreationSyntax(Platform.anyDT, 10, 0));

@@ -34,7 +34,7 @@ import org.junit.jupiter.api.Test;
 class SchemaBridgeTest {
 	private static final String MODEL = SchemaImfEmfBridge.SCHEMA_LOCATION + SchemaImfEmfBridge.LOCATION_SEPARATOR;
 
-	/** X1: F1 becomes one EMF root schema whose declarations are paired with the IMF items. */
+	/** The one-file schema becomes one EMF root schema whose declarations are paired with the IMF items. */
 	@Test
 	void buildsEmfSchemaFromImfSchema() {
 		XsdFixtures f = new XsdFixtures(false);
@@ -50,7 +50,7 @@ class SchemaBridgeTest {
 		assertSame(f.code, bridge.getNameToTypeMap().get("urn:a").get("Code"));
 	}
 
-	/** X1: an empty main content gets a blank schema, a missing one builds nothing, malformed text is retried. */
+	/** An empty main content gets a blank schema, a missing one builds nothing, malformed text is retried. */
 	@Test
 	void blankMissingAndMalformedMainContent() {
 		XsdFixtures blank = new XsdFixtures(false);
@@ -81,7 +81,7 @@ class SchemaBridgeTest {
 		assertEquals(2, bridge.getAllRootSchemas().size());
 	}
 
-	/** X2: the relative import of F2 is loaded from the IMF content b.xsd and mapped to it; an unknown location stays unresolved. */
+	/** The relative import of the importing schema is loaded from the IMF content b.xsd and mapped to it; an unknown location stays unresolved. */
 	@Test
 	void resolvesImportsOfF2() {
 		XsdFixtures f = new XsdFixtures(true);
@@ -102,7 +102,7 @@ class SchemaBridgeTest {
 		assertEquals("Root", lostBridge.getElement(lost.root).getName());
 	}
 
-	/** X2: an import of another IMF schema is written with its content identity and resolved through the shared resolver. */
+	/** An import of another IMF schema is written with its content identity and resolved through the shared resolver. */
 	@Test
 	void resolvesImportsOfImfSchemasThroughResolver() {
 		XsdFixtures f = new XsdFixtures(false);
@@ -129,7 +129,7 @@ class SchemaBridgeTest {
 		assertNull(resolver.getEmfSchemaByContent(null, second));
 	}
 
-	/** X3: addElement renames a clash ignoring case and adds the IMF element and an EMF global element with an empty sequence. */
+	/** addElement renames a clash ignoring case and adds the IMF element and an EMF global element with an empty sequence. */
 	@Test
 	void addElementMakesNameUnique() {
 		XsdFixtures f = new XsdFixtures(false);
@@ -145,7 +145,7 @@ class SchemaBridgeTest {
 		assertSame(added, bridge.getNameToElement().get("urn:a").get("root1"));
 	}
 
-	/** X3: addType and addElement pick the schema that targets the namespace, else the main one, creating a NamespaceContent and NamespaceRef. */
+	/** addType and addElement pick the schema that targets the namespace, else the main one, creating a NamespaceContent and NamespaceRef. */
 	@Test
 	void addTypeAndElementByNamespace() {
 		XsdFixtures f = new XsdFixtures(true);
@@ -179,7 +179,7 @@ class SchemaBridgeTest {
 		assertSame(plain, bridge.getNameToElement().get("").get("P"));
 	}
 
-	/** X3: addChildElement appends xs:string children with unique names at any index; a simple-typed parent gets an anonymous complex type. */
+	/** addChildElement appends xs:string children with unique names at any index; a simple-typed parent gets an anonymous complex type. */
 	@Test
 	void addChildElement() {
 		XsdFixtures f = new XsdFixtures(false);
@@ -217,7 +217,7 @@ class SchemaBridgeTest {
 				+ "<xs:groupmaxOccurs=\"unbounded\"ref=\"g:G\"/><xs:elementname=\"item\"type=\"xs:string\"/></xs:sequence>"), groups.getMainContent().getContents());
 	}
 
-	/** X3: setElementRef in the same schema, an imported one and a not yet imported one (added once); a missing target stays unresolved. */
+	/** setElementRef in the same schema, an imported one and a not yet imported one (added once); a missing target stays unresolved. */
 	@Test
 	void setElementRef() {
 		XsdFixtures f = new XsdFixtures(false);
@@ -264,7 +264,7 @@ class SchemaBridgeTest {
 		assertEquals(otherText, other.getMainContent().getContents());
 	}
 
-	/** X3: unique names and prefixes (numbering, restart after 9 digits), checkImportExists and createAnyElement. */
+	/** Unique names and prefixes (numbering, restart after 9 digits), checkImportExists and createAnyElement. */
 	@Test
 	void namingAndImportHelpers() {
 		XsdFixtures f = new XsdFixtures(true);
@@ -297,7 +297,7 @@ class SchemaBridgeTest {
 		assertTrue(f.c.getContents().contains("<xs:any maxOccurs=\"unbounded\" minOccurs=\"0\" processContents=\"lax\"/>"), f.c.getContents());
 	}
 
-	/** X4: updateContents writes the edited main schema and the imported schema back into their IMF contents. */
+	/** updateContents writes the edited main schema and the imported schema back into their IMF contents. */
 	@Test
 	void updateContentsWritesEditsBack() {
 		XsdFixtures f = new XsdFixtures(true);
@@ -313,7 +313,7 @@ class SchemaBridgeTest {
 		assertTrue(f.cb.getContents().contains("<xs:complexType name=\"T2\"/>"), f.cb.getContents());
 	}
 
-	/** X11: the xsd package is registered and its factory creates the concrete classes only. */
+	/** The xsd package is registered and its factory creates the concrete classes only. */
 	@Test
 	void modelCreation() {
 		XsdIPackage p = XsdIPackage.I_INSTANCE;

@@ -30,7 +30,7 @@ import org.junit.jupiter.api.io.TempDir;
 class SchemaHandlerTest {
 	private static final String XS = "http://www.w3.org/2001/XMLSchema";
 
-	/** X5: F2's contents get schema_0.xsd and schema_1.xsd, the import is rewritten and the schema is marked. */
+	/** The importing schema's contents get schema_0.xsd and schema_1.xsd, the import is rewritten and the schema is marked. */
 	@Test
 	void modifySchemaNamesFilesAndRewritesImports() {
 		XsdFixtures f = new XsdFixtures(true);
@@ -43,7 +43,7 @@ class SchemaHandlerTest {
 		assertEquals(List.of("SchemaModified"), markers(f.s));
 	}
 
-	/** X5: a marked schema and a one-content schema are left alone; an import whose namespace has no content disables XML validation. */
+	/** A marked schema and a one-content schema are left alone; an import whose namespace has no content disables XML validation. */
 	@Test
 	void modifySchemaRefusals(@TempDir Path dir) throws Exception {
 		XsdFixtures f2 = new XsdFixtures(true);
@@ -75,7 +75,7 @@ class SchemaHandlerTest {
 		}
 	}
 
-	/** X5: an imported schema marked by an earlier run is replaced by a copy, which is renamed with the given prefix. */
+	/** An imported schema marked by an earlier run is replaced by a copy, which is renamed with the given prefix. */
 	@Test
 	void modifySchemaCopiesMarkedImportedSchema() {
 		XsdFixtures f = new XsdFixtures(false);
@@ -99,7 +99,7 @@ class SchemaHandlerTest {
 		assertTrue(f.c.getContents().contains("<xs:import namespace=\"urn:o\" schemaLocation=\"order_1.xsd\"/>"), f.c.getContents());
 	}
 
-	/** X6: the virtual schema wraps the main element in Op25610 as a reference (no name or type) and imports the original schema. */
+	/** The virtual schema wraps the main element in Op25610 as a reference (no name or type) and imports the original schema. */
 	@Test
 	void virtualSchemaWrapsMainElements() {
 		XsdFixtures f = new XsdFixtures(false);
@@ -130,7 +130,7 @@ class SchemaHandlerTest {
 			assertTrue(text.replaceAll(">\\s+<", "><").contains(part), part + " in " + text);
 	}
 
-	/** X6: SOAP fault wrappers (1.1 with a ref to the fault element, generic with xs:any, 1.2 types), no wrapper without elements, the virtual string type. */
+	/** SOAP fault wrappers (1.1 with a ref to the fault element, generic with xs:any, 1.2 types), no wrapper without elements, the virtual string type. */
 	@Test
 	void virtualSchemaFaultsAndStringType() {
 		XsdFixtures f = new XsdFixtures(false);

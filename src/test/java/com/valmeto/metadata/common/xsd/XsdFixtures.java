@@ -3,7 +3,7 @@ package com.valmeto.metadata.common.xsd;
 import com.valmeto.metadata.common.xsd.util.SchemaImfEmfBridge;
 import com.valmeto.metadata.common.xsd.util.VirtualSchemaUtils;
 
-/** Builds the fixtures F1 and F2 of JOBS.md Part 2 (a helper, not a test). */
+/** Builds the one-file and the importing schema fixtures (a helper, not a test). */
 final class XsdFixtures {
 	static final XsdIFactory F = XsdIFactory.I_INSTANCE;
 	static final String ROOT = "<xs:element name='Root'><xs:complexType><xs:sequence><xs:element name='child' type='xs:decimal'/>"
@@ -18,7 +18,7 @@ final class XsdFixtures {
 	NamespaceContent nb;
 	XSDContent cb;
 
-	/** F1, or F2 when withImport (urn:b imported from b.xsd). */
+	/** The one-file schema, or with withImport the one that imports urn:b from b.xsd. */
 	XsdFixtures(boolean withImport) {
 		s.setName("S1");
 		c = withImport

@@ -24,7 +24,7 @@ import org.eclipse.xsd.XSDTypeDefinition;
 import org.junit.jupiter.api.Test;
 
 class XsdUtilsTest {
-	/** X7: F1's Code maps to Platform string with precision 10 from maxLength; xs:decimal maps to Platform decimal. */
+	/** The fixture's Code maps to Platform string with precision 10 from maxLength; xs:decimal maps to Platform decimal. */
 	@Test
 	void xsdTypeHelpers() {
 		XsdFixtures f = new XsdFixtures(false);
@@ -37,7 +37,7 @@ class XsdUtilsTest {
 		assertSame(SchemaXSDTypes.intDT, XSDTypeUtils.getSeededSimpleType(XSDTypeUtils.getXSDType("int")));
 	}
 
-	/** X7: unknown and null types, a complex type without facets, and a non-numeric facet (NumberFormatException). */
+	/** Unknown and null types, a complex type without facets, and a non-numeric facet (NumberFormatException). */
 	@Test
 	void xsdTypeHelperEdgeCases() {
 		assertNull(XSDTypeUtils.getXSDType("nope"));
@@ -52,7 +52,7 @@ class XsdUtilsTest {
 		assertThrows(NumberFormatException.class, () -> XSDTypeUtils.getPrecision(bridge.getType(f.code)));
 	}
 
-	/** X8: SchemaUtils seeds a schema with one namespace content and adds typed, identified seeded types to it. */
+	/** SchemaUtils seeds a schema with one namespace content and adds typed, identified seeded types to it. */
 	@Test
 	void seededSchemaAndTypes() {
 		IMFRuntime rt = IMFRuntime.getInstance();
@@ -74,7 +74,7 @@ class XsdUtilsTest {
 				() -> SchemaUtils.INSTANCE.addSeededType(XsdIFactory.I_INSTANCE.createSeededSchema(), "t", "d", null, null));
 	}
 
-	/** X8: SchemaXSDTypes seeds 44 built-in types, registers them and maps them to and from Platform types. */
+	/** SchemaXSDTypes seeds 44 built-in types, registers them and maps them to and from Platform types. */
 	@Test
 	void seededXsdTypes() {
 		assertEquals(44, SchemaXSDTypes.getSeededXSDTypes().size());
@@ -90,7 +90,7 @@ class XsdUtilsTest {
 		assertTrue(IMFRuntime.getInstance().getSeedRegistry().getObjectsByType(SeededSchemaSimpleType.ICLASS).contains(SchemaXSDTypes.stringDT));
 	}
 
-	/** X9: an absolute XPath through the bridge reaches the decimal child of Root; an unknown root gives null. */
+	/** An absolute XPath through the bridge reaches the decimal child of Root; an unknown root gives null. */
 	@Test
 	void xpathAgainstBridgedSchema() {
 		XsdFixtures f = new XsdFixtures(false);
@@ -102,7 +102,7 @@ class XsdUtilsTest {
 		assertSame(bridge.getXPathBuilder(bridge.getEmfSchema()), bridge.getXPathBuilder(bridge.getEmfSchema()));
 	}
 
-	/** X10: prefixes and namespaces of a schema and its imports (cycles end) plus the fixed INFA and dt entries. */
+	/** Prefixes and namespaces of a schema and its imports (cycles end) plus the fixed INFA and dt entries. */
 	@Test
 	void namespaceContext() {
 		XsdFixtures f = new XsdFixtures(true);
