@@ -213,7 +213,7 @@ public class SchemaImfEmfBridge {
 		if (namespace != null && namespace.isEmpty())
 			namespace = null;
 		for (int i = 0; i < emfSchemas.size(); ++i) {
-			XSDSchema currEmfSchema = (XSDSchema) emfSchemas.get(i);
+			XSDSchema currEmfSchema = emfSchemas.get(i);
 			// == covers two nulls, and equals covers the rest.
 			if (currEmfSchema.getTargetNamespace() == namespace || (currEmfSchema.getTargetNamespace() != null && currEmfSchema.getTargetNamespace().equals(namespace))) {
 				return currEmfSchema;
@@ -293,7 +293,7 @@ public class SchemaImfEmfBridge {
 
 	public XSDSchema getEmfSchemaByContent(XSDContent xsdContent) {
 		init();
-		return (XSDSchema) contentToEmfSchema.get(xsdContent);
+		return contentToEmfSchema.get(xsdContent);
 	}
 
 	public XSDSchema getSchema(XSDElementDeclaration element) {
@@ -344,27 +344,27 @@ public class SchemaImfEmfBridge {
 
 	public XSDTypeDefinition getType(SchemaType type) {
 		init();
-		return (XSDTypeDefinition) imfTypeToEmfType.get(type);
+		return imfTypeToEmfType.get(type);
 	}
 
 	public XSDElementDeclaration getElement(SchemaElement element) {
 		init();
-		return (XSDElementDeclaration) imfElementToEmfElement.get(element);
+		return imfElementToEmfElement.get(element);
 	}
 
 	public XSDAttributeDeclaration getAttribute(SchemaAttribute attribute) {
 		init();
-		return (XSDAttributeDeclaration) imfAttributeToEmfAttribute.get(attribute);
+		return imfAttributeToEmfAttribute.get(attribute);
 	}
 
 	public XSDAttributeGroupDefinition getAttributeGroup(SchemaAttributeGroup attributeGroup) {
 		init();
-		return (XSDAttributeGroupDefinition) imfAttributeGroupToEmfAttributeGroup.get(attributeGroup);
+		return imfAttributeGroupToEmfAttributeGroup.get(attributeGroup);
 	}
 
 	public XSDModelGroupDefinition getModelGroup(SchemaModelGroup modelGroup) {
 		init();
-		return (XSDModelGroupDefinition) imfModelGroupToEmfModelGroup.get(modelGroup);
+		return imfModelGroupToEmfModelGroup.get(modelGroup);
 	}
 
 	/**
@@ -1079,7 +1079,7 @@ public class SchemaImfEmfBridge {
 		}
 
 		public String getFullPath(XSDContent xsdContent) {
-			return (String) contentToResolvedFullPath.get(xsdContent);
+			return contentToResolvedFullPath.get(xsdContent);
 		}
 
 		class Locator extends AdapterImpl implements XSDSchemaLocator {
@@ -1240,7 +1240,7 @@ public class SchemaImfEmfBridge {
 					// declared location.
 					if (content == null) {
 						// try looking up based on the given schema location
-						content = (XSDContent) locationToContent.get(rawSchemaLocationURI.toUpperCase());
+						content = locationToContent.get(rawSchemaLocationURI.toUpperCase());
 					} else {
 						// Records where the content was found so getFullPath can return it later.
 						contentToResolvedFullPath.put(content, fullPath);
@@ -1813,7 +1813,7 @@ public class SchemaImfEmfBridge {
 		if (namespace != null && namespace.isEmpty())
 			namespace = null;
 		for (int i = 0; i < emfSchemas.size(); ++i) {
-			XSDSchema currEmfSchema = (XSDSchema) emfSchemas.get(i);
+			XSDSchema currEmfSchema = emfSchemas.get(i);
 			if (currEmfSchema.getTargetNamespace() == namespace || (currEmfSchema.getTargetNamespace() != null && currEmfSchema.getTargetNamespace().equals(namespace))) {
 				schema = currEmfSchema;
 				break;
@@ -1822,7 +1822,7 @@ public class SchemaImfEmfBridge {
 
 		if (schema == null) {
 			for (int i = 0; i < emfSchemas.size(); ++i) {
-				XSDSchema currEmfSchema = (XSDSchema) emfSchemas.get(i);
+				XSDSchema currEmfSchema = emfSchemas.get(i);
 				List<XSDSchemaContent> contents = currEmfSchema.getContents();
 				for (int j = 0; j < contents.size(); ++j) {
 					XSDSchemaContent content = contents.get(j);
@@ -2082,7 +2082,7 @@ public class SchemaImfEmfBridge {
 	 * belong to a schema.
 	 */
 	private XSDSimpleTypeDefinition getDefaultSimpleType(XSDConcreteComponent parentElementDeclaration) {
-		return (XSDSimpleTypeDefinition) parentElementDeclaration.getSchema().getSchemaForSchema()
+		return parentElementDeclaration.getSchema().getSchemaForSchema()
 				.resolveSimpleTypeDefinition("string");
 	}
 
@@ -2399,7 +2399,7 @@ public class SchemaImfEmfBridge {
 			}
 
 			if (o != null) {
-				XSDSchema emfTopLevelSchema = (XSDSchema) bridge.objectToTopLevelSchema.get(o);
+				XSDSchema emfTopLevelSchema = bridge.objectToTopLevelSchema.get(o);
 				List<XSDSchemaContent> contents = getEmfSchema().getContents();
 				for (int i = 0; i < contents.size(); ++i) {
 					if (contents.get(i) instanceof XSDImport) {
@@ -2650,7 +2650,7 @@ public class SchemaImfEmfBridge {
 		Set<String> prefixes = prefixToNamespaceMap.keySet();
 		Iterator<String> iter = prefixes.iterator();
 		while (iter.hasNext()) {
-			String otherName = (String) iter.next();
+			String otherName = iter.next();
 
 			if (isCaseSensitive) {
 				if (prefix.equals(otherName)) {
@@ -2673,7 +2673,7 @@ public class SchemaImfEmfBridge {
 		nameToIndexMap.clear();
 		iter = prefixes.iterator();
 		while (iter.hasNext()) {
-			String otherName = (String) iter.next();
+			String otherName = iter.next();
 			// A null key has no name to number and is skipped.
 			if (otherName == null)
 				continue;

@@ -1547,7 +1547,7 @@ public class VirtualSchemaUtils {
 	    
 	    // Uses the first top-level content of the original schema, so the original schema must
 	    // have at least one.
-	    XSDSchema origXSDSchema = schemaResolver.getEmfSchemaByContent(originalSchema, (XSDContent) originalSchema.getAllTopLevelContents().get(0)); 
+	    XSDSchema origXSDSchema = schemaResolver.getEmfSchemaByContent(originalSchema, originalSchema.getAllTopLevelContents().get(0)); 
 	    
 	    // Every namespace of the original schema is imported against that single EMF schema, each
 	    // with its own prefix.
