@@ -160,7 +160,7 @@ public class SchemaImpl extends AbstractSchemaImpl implements Schema {
     @Override
     public void setFileLocation(String fileLocation) {
         // we don't want spurious onPropertyChanged events - so don't
-        // trigger when old and new are equal.
+        // trigger when old and new are equal. Nulls are stored as "", so null is compared as "".
         if (fileLocation == null) {
             fileLocation = "";
         }
@@ -177,11 +177,6 @@ public class SchemaImpl extends AbstractSchemaImpl implements Schema {
         // The old value must be captured before the field is overwritten so that the change event
         // can report it.
         String oldVal = this.fileLocation;
-
-        // nulls are stored as ""
-        if (fileLocation == null) {
-            fileLocation = "";
-        }
 
         this.fileLocation = fileLocation;
 
