@@ -108,12 +108,10 @@ public class AdapterIFactoryImpl extends IFactoryImpl implements AdapterIFactory
                 // The text must be the exact, case-sensitive literal name, for example "AIX_",
                 // which is the form datatypeToString writes.
                 Object result = null;
-                if (initialValue != null) {
-                    try {
-                        result = OSSupportKind.valueOf(initialValue);
-                    } catch (java.lang.IllegalArgumentException e) {
-                        // Not a literal name; reported as an invalid enumerator below.
-                    }
+                try {
+                    result = initialValue == null ? null : OSSupportKind.valueOf(initialValue);
+                } catch (java.lang.IllegalArgumentException e) {
+                    // Not a literal name; reported as an invalid enumerator below.
                 }
                 if (result==null)
                     throw new com.valmeto.core.exception.IllegalArgumentException(

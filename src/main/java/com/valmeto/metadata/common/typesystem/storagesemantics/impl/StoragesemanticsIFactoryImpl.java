@@ -121,7 +121,7 @@ public class StoragesemanticsIFactoryImpl extends IFactoryImpl implements Storag
 			try {
 				result = initialValue == null ? null : LengthUnitKind.valueOf(initialValue);
 			} catch (java.lang.IllegalArgumentException e) {
-				result = null;
+				// Not a literal name; reported as an invalid enumerator below.
 			}
 			if (result == null) {
 				throw new IllegalArgumentException(ImfMsg.THE_VALUE_initialvalue_IS_NOT_A_VALID_ENUMERATOR_OF_type,
@@ -133,7 +133,7 @@ public class StoragesemanticsIFactoryImpl extends IFactoryImpl implements Storag
 			try {
 				result = initialValue == null ? null : RadixKind.valueOf(initialValue);
 			} catch (java.lang.IllegalArgumentException e) {
-				result = null;
+				// Not a literal name; reported as an invalid enumerator below.
 			}
 			if (result == null) {
 				throw new IllegalArgumentException(ImfMsg.THE_VALUE_initialvalue_IS_NOT_A_VALID_ENUMERATOR_OF_type,
