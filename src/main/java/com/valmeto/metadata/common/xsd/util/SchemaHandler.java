@@ -9,7 +9,7 @@ import com.valmeto.metadata.common.xsd.Schema;
 import com.valmeto.metadata.common.xsd.XSDContent;
 
 import java.io.ByteArrayOutputStream;
-import java.nio.charset.Charset;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -281,7 +281,7 @@ public class SchemaHandler
 					// A serialization failure is only printed; the contents are then kept as
 					// they were.
 					XSDResourceImpl.serialize(stream, entry.getValue().getElement(), "UTF-8");
-					entry.getKey().setContents(new String(stream.toByteArray(), Charset.forName("UTF-8")));
+					entry.getKey().setContents(new String(stream.toByteArray(), StandardCharsets.UTF_8));
 				} catch (Throwable t) {
 					t.printStackTrace();
 				}

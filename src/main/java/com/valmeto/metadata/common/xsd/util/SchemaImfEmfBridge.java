@@ -22,7 +22,7 @@ import com.valmeto.utils.xpath.impl.XPathBuilderImpl;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.net.URISyntaxException;
-import java.nio.charset.Charset;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
@@ -2772,7 +2772,7 @@ public class SchemaImfEmfBridge {
 			} catch (Throwable t) {
 				t.printStackTrace();
 			}
-			content.setContents(new String(stream.toByteArray(), Charset.forName("UTF-8")));
+			content.setContents(new String(stream.toByteArray(), StandardCharsets.UTF_8));
 			for (XSDSchemaContent xsdContent : schema.getContents()) {
 				if (xsdContent instanceof XSDInclude) {
 					XSDSchema resolvedSchema = ((XSDInclude) xsdContent).getResolvedSchema();

@@ -20,7 +20,7 @@ import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.UnsupportedEncodingException;
-import java.nio.charset.Charset;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -398,7 +398,7 @@ public class VirtualSchemaUtils {
 					// Hands the serialized xml namespace schema text to the content owned by the
 					// caller, so the XSDContent registered under the xml namespace carries the
 					// same schema that the SOAP 1.2 import resolved to.
-					xsdContent.setContents(new String(stream.toByteArray(), Charset.forName("UTF-8")));
+					xsdContent.setContents(new String(stream.toByteArray(), StandardCharsets.UTF_8));
 				}
 				
 				return schema;
@@ -1628,7 +1628,7 @@ public class VirtualSchemaUtils {
 		
 		// Keeps the IMF content in step with the parsed EMF schema by storing its re-serialized
 		// text, not the input string.
-		content.setContents(new String(stream.toByteArray(), Charset.forName("UTF-8")));
+		content.setContents(new String(stream.toByteArray(), StandardCharsets.UTF_8));
 		
 		return schema;
 		
