@@ -30,6 +30,8 @@ import com.valmeto.metadata.common.parameter.Parameter;
 import com.valmeto.metadata.common.parameter.ParameterIFactory;
 import com.valmeto.metadata.common.parameter.ParameterType;
 import com.valmeto.metadata.common.parameter.PredefinedParameter;
+import com.valmeto.metadata.common.project.Project;
+import com.valmeto.metadata.common.project.ProjectIFactory;
 import com.valmeto.metadata.common.typesystem.storagesemantics.LengthUnitKind;
 import com.valmeto.metadata.common.typesystem.storagesemantics.RadixKind;
 import com.valmeto.metadata.common.typesystem.storagesemantics.StoragesemanticsIFactory;
@@ -61,12 +63,14 @@ class PropertyAccessTest {
 		assertNull(library.getOperatingSystem());
 	}
 
-	/** On an unresolved proxy, setting the current value returns at once; any real read or write throws. */
+	/** On an unresolved proxy every read and write throws, also a set of the unloaded default value. */
 	@Test
-	void unresolvedProxyRejectsAccessorsButNotNoOpSets() {
+	void unresolvedProxyRejectsAccessors() {
 		Sort proxy = CodepageIFactory.I_INSTANCE.createProxy(Sort.ICLASS, new IIdentity() {});
-		assertDoesNotThrow(() -> proxy.setSortId(0));
-		assertDoesNotThrow(() -> proxy.setLocaleName(""));
+		assertThrows(UnresolvedProxyException.class, () -> proxy.setSortId(0));
+		assertThrows(UnresolvedProxyException.class, () -> proxy.setLocaleName(""));
+		Project project = ProjectIFactory.I_INSTANCE.createProxy(Project.ICLASS, new IIdentity() {});
+		assertThrows(UnresolvedProxyException.class, () -> project.setShared(false));
 		assertThrows(UnresolvedProxyException.class, () -> proxy.setSortId(1));
 		assertThrows(UnresolvedProxyException.class, () -> proxy.setLocaleName("x"));
 		assertThrows(UnresolvedProxyException.class, proxy::getSortId);

@@ -179,14 +179,14 @@ public class DataAdapterImpl extends NamedElementImpl implements DataAdapter {
     * Sets <em>resetImplemented</em> property value to the new value.
     */
    public void setResetImplemented(final boolean resetImplemented) {
-      // The no-change return comes before the proxy guard. Setting the current value on an
-      // unresolved proxy therefore returns quietly instead of throwing, and fires no event.
-      if (this.resetImplemented == resetImplemented) {
-         return;
-      }
       if (this.iIsProxy() && !this.isResolvingProxy() && !this.resolveProxyUsingCallback()) {
 
          throw new UnresolvedProxyException(ImfMsg.GETTERS_AND_SETTERS_NOT_PERMITTED_ON_PROXY_OBJECT, new Object[0]);
+      }
+      // The no-change return comes after the proxy guard, so it compares the loaded value, and it
+      // fires no event.
+      if (this.resetImplemented == resetImplemented) {
+         return;
       }
       final boolean oldVal = this.resetImplemented;
       this.resetImplemented = resetImplemented;
@@ -213,13 +213,13 @@ public class DataAdapterImpl extends NamedElementImpl implements DataAdapter {
     * Sets <em>runtimeConfigClass</em> property value to the new value.
     */
    public void setRuntimeConfigClass(final String runtimeConfigClass) {
-      // The comparison is on the stored value, so an equal argument causes no write and no event.
-      if (this.runtimeConfigClass != null && this.runtimeConfigClass.equals(runtimeConfigClass)) {
-         return;
-      }
       if (this.iIsProxy() && !this.isResolvingProxy() && !this.resolveProxyUsingCallback()) {
 
          throw new UnresolvedProxyException(ImfMsg.GETTERS_AND_SETTERS_NOT_PERMITTED_ON_PROXY_OBJECT, new Object[0]);
+      }
+      // The comparison is on the stored value, so an equal argument causes no write and no event.
+      if (this.runtimeConfigClass != null && this.runtimeConfigClass.equals(runtimeConfigClass)) {
+         return;
       }
       final String oldVal = this.runtimeConfigClass;
       // Null is stored as "". An existing listener receives the stored value, not the raw
@@ -246,12 +246,12 @@ public class DataAdapterImpl extends NamedElementImpl implements DataAdapter {
     * Sets <em>version</em> property value to the new value.
     */
    public void setVersion(final String version) {
-      if (this.version != null && this.version.equals(version)) {
-         return;
-      }
       if (this.iIsProxy() && !this.isResolvingProxy() && !this.resolveProxyUsingCallback()) {
 
          throw new UnresolvedProxyException(ImfMsg.GETTERS_AND_SETTERS_NOT_PERMITTED_ON_PROXY_OBJECT, new Object[0]);
+      }
+      if (this.version != null && this.version.equals(version)) {
+         return;
       }
       final String oldVal = this.version;
       this.version = version == null ? "" : version;

@@ -60,11 +60,11 @@ public class LibraryImpl extends IObjectImpl implements Library {
  
     @Override
     public  void setClassName(String className) {
-        // The equality check runs before the proxy check, so setting an unchanged value on an
-        // unresolved proxy returns quietly instead of throwing.
-        if(this.className != null && this.className.equals(className)) return;
         if (iIsProxy() && !isResolvingProxy() && !resolveProxyUsingCallback())
             throw new com.valmeto.imf.icore.exception.UnresolvedProxyException(com.valmeto.imf.ImfMsg.GETTERS_AND_SETTERS_NOT_PERMITTED_ON_PROXY_OBJECT);
+        // The equality check runs after the proxy check, so a proxy is compared by its loaded
+        // value.
+        if(this.className != null && this.className.equals(className)) return;
     
         String  oldVal = this.className;
         // A null name is stored as "" so the field never holds null and the getter and equals
@@ -137,9 +137,9 @@ public class LibraryImpl extends IObjectImpl implements Library {
  
     @Override
     public  void setModuleName(String moduleName) {
-        if(this.moduleName != null && this.moduleName.equals(moduleName)) return;
         if (iIsProxy() && !isResolvingProxy() && !resolveProxyUsingCallback())
             throw new com.valmeto.imf.icore.exception.UnresolvedProxyException(com.valmeto.imf.ImfMsg.GETTERS_AND_SETTERS_NOT_PERMITTED_ON_PROXY_OBJECT);
+        if(this.moduleName != null && this.moduleName.equals(moduleName)) return;
     
         String  oldVal = this.moduleName;
         this.moduleName = moduleName==null?"":moduleName;
@@ -168,8 +168,8 @@ public class LibraryImpl extends IObjectImpl implements Library {
     */
     @Override
     public  void setOperatingSystem(OSSupportKind operatingSystem) {
-        // Unlike the string setters, the proxy check comes first, so even a no-op call on an
-        // unresolved proxy throws, and it throws with a different message.
+        // As in the string setters, the proxy check comes first, so even a no-op call on an
+        // unresolved proxy throws, but with a different message.
         com.valmeto.imf.icore.IObjectInfo iObjectInfo = com.valmeto.imf.icore.IMFRuntime.getInstance().getIObjectInfo(this);
         if (iObjectInfo.isProxy() && !isResolvingProxy() && !resolveProxyUsingCallback())
             throw new com.valmeto.imf.icore.exception.UnresolvedProxyException(com.valmeto.imf.ImfMsg.OPERATION_NOT_PERMITTED_ON_PROXY_OBJECTS);

@@ -85,17 +85,16 @@ public class CodePageImpl extends NamedElementImpl implements CodePage {
 	 * {@inheritDoc}
 	 */
 	public void setAsciiBased(boolean asciiBased) {
-		// An equal value returns before the proxy check. Setting the current value on an
-		// unresolved proxy therefore neither throws nor notifies.
-		if (this.asciiBased == asciiBased) {
-			return;
-		}
-
 		if (iIsProxy() && !isResolvingProxy()
 				&& !resolveProxyUsingCallback()) {
 
 			throw new UnresolvedProxyException(
 					ImfMsg.GETTERS_AND_SETTERS_NOT_PERMITTED_ON_PROXY_OBJECT);
+		}
+		// An equal value returns after the proxy check, so it is compared with the loaded value
+		// and does not notify.
+		if (this.asciiBased == asciiBased) {
+			return;
 		}
 
 		// The old value is captured and the field updated before notifying, so the listener sees
@@ -130,15 +129,14 @@ public class CodePageImpl extends NamedElementImpl implements CodePage {
 	 * {@inheritDoc}
 	 */
 	public void setCodePageId(int codePageId) {
-		if (this.codePageId == codePageId) {
-			return;
-		}
-
 		if (iIsProxy() && !isResolvingProxy()
 				&& !resolveProxyUsingCallback()) {
 
 			throw new UnresolvedProxyException(
 					ImfMsg.GETTERS_AND_SETTERS_NOT_PERMITTED_ON_PROXY_OBJECT);
+		}
+		if (this.codePageId == codePageId) {
+			return;
 		}
 
 		int oldVal = this.codePageId;
@@ -268,17 +266,16 @@ public class CodePageImpl extends NamedElementImpl implements CodePage {
 	 * {@inheritDoc}
 	 */
 	public void setIsoName(String isoName) {
-		// equals is called on the field, which starts as "" and is kept non-null by this setter,
-		// so a null argument reaches the normalisation below.
-		if (this.isoName != null && this.isoName.equals(isoName)) {
-			return;
-		}
-
 		if (iIsProxy() && !isResolvingProxy()
 				&& !resolveProxyUsingCallback()) {
 
 			throw new UnresolvedProxyException(
 					ImfMsg.GETTERS_AND_SETTERS_NOT_PERMITTED_ON_PROXY_OBJECT);
+		}
+		// equals is called on the field, which starts as "" and is kept non-null by this setter,
+		// so a null argument reaches the normalisation below.
+		if (this.isoName != null && this.isoName.equals(isoName)) {
+			return;
 		}
 
 		String oldVal = this.isoName;
@@ -315,15 +312,14 @@ public class CodePageImpl extends NamedElementImpl implements CodePage {
 	 * {@inheritDoc}
 	 */
 	public void setPmI18nAliases(String pmI18nAliases) {
-		if (this.pmI18nAliases != null && this.pmI18nAliases.equals(pmI18nAliases)) {
-			return;
-		}
-
 		if (iIsProxy() && !isResolvingProxy()
 				&& !resolveProxyUsingCallback()) {
 
 			throw new UnresolvedProxyException(
 					ImfMsg.GETTERS_AND_SETTERS_NOT_PERMITTED_ON_PROXY_OBJECT);
+		}
+		if (this.pmI18nAliases != null && this.pmI18nAliases.equals(pmI18nAliases)) {
+			return;
 		}
 
 		String oldVal = this.pmI18nAliases;
@@ -359,15 +355,14 @@ public class CodePageImpl extends NamedElementImpl implements CodePage {
 	 * {@inheritDoc}
 	 */
 	public void setPmI18nName(String pmI18nName) {
-		if (this.pmI18nName != null && this.pmI18nName.equals(pmI18nName)) {
-			return;
-		}
-
 		if (iIsProxy() && !isResolvingProxy()
 				&& !resolveProxyUsingCallback()) {
 
 			throw new UnresolvedProxyException(
 					ImfMsg.GETTERS_AND_SETTERS_NOT_PERMITTED_ON_PROXY_OBJECT);
+		}
+		if (this.pmI18nName != null && this.pmI18nName.equals(pmI18nName)) {
+			return;
 		}
 
 		String oldVal = this.pmI18nName;
@@ -447,15 +442,14 @@ public class CodePageImpl extends NamedElementImpl implements CodePage {
 	 * {@inheritDoc}
 	 */
 	public void setValidForService(boolean validForService) {
-		if (this.validForService == validForService) {
-			return;
-		}
-
 		if (iIsProxy() && !isResolvingProxy()
 				&& !resolveProxyUsingCallback()) {
 
 			throw new UnresolvedProxyException(
 					ImfMsg.GETTERS_AND_SETTERS_NOT_PERMITTED_ON_PROXY_OBJECT);
+		}
+		if (this.validForService == validForService) {
+			return;
 		}
 
 		boolean oldVal = this.validForService;

@@ -74,10 +74,6 @@ public class SortImpl extends NamedElementImpl implements Sort {
 	 * @param newLocaleName the new value of the 'Locale Name' attribute.
 	 */
 	public void setLocaleName(String newLocaleName) {
-		// An equal value returns here without resolving a proxy or firing a change event.
-		if (this.localeName != null && this.localeName.equals(newLocaleName)){
-			return;
-		}		
 		if (iIsProxy()) {
 			if (!isResolvingProxy()) {
 				if (!resolveProxyUsingCallback()) {
@@ -85,6 +81,10 @@ public class SortImpl extends NamedElementImpl implements Sort {
 				}
 			}
 		}
+		// An equal value, compared once a proxy is resolved, returns here without firing a change event.
+		if (this.localeName != null && this.localeName.equals(newLocaleName)){
+			return;
+		}		
 		
 		String oldVal = this.localeName; 
 		// Null is stored as the empty string, so the field never holds null through this setter.
@@ -123,10 +123,6 @@ public class SortImpl extends NamedElementImpl implements Sort {
 	 * @param newSortId the new value of the 'Sort Id' attribute.
 	 */
 	public void setSortId(int newSortId) {
-		// An unchanged id returns without resolving a proxy or firing an event.
-		if (this.sortId == newSortId){
-			return;
-		}		
 		if (iIsProxy()) {
 			if (!isResolvingProxy()) {
 				if (!resolveProxyUsingCallback()) {
@@ -134,6 +130,10 @@ public class SortImpl extends NamedElementImpl implements Sort {
 				}
 			}
 		}
+		// An unchanged id, compared once a proxy is resolved, returns without firing an event.
+		if (this.sortId == newSortId){
+			return;
+		}		
 		
 		int oldVal = this.sortId; 
 		

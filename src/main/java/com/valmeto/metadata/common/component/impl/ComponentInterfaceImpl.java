@@ -179,12 +179,11 @@ public class ComponentInterfaceImpl extends NamedElementImpl implements Componen
 
 	public void setVersion(String value) 
 	{
-		// This comparison runs before the proxy check, so setting an unchanged value on an
-		// unresolved proxy returns without throwing. A null value never matches, so null on an
-		// empty version still notifies listeners with two empty strings.
-		if (this.version != null && this.version.equals(value)) return;
 	if (this.iIsProxy() && !isResolvingProxy() && ! this.resolveProxyUsingCallback())
 			throw new UnresolvedProxyException(ImfMsg.GETTERS_AND_SETTERS_NOT_PERMITTED_ON_PROXY_OBJECT);
+		// This comparison runs after the proxy check, against the loaded value. A null value never
+		// matches, so null on an empty version still notifies listeners with two empty strings.
+		if (this.version != null && this.version.equals(value)) return;
 		String oldVal = this.version;
 	
 		// Null is stored as an empty string, matching the field's default.

@@ -47,16 +47,15 @@ public abstract class NamedElementImpl extends ElementImpl implements NamedEleme
 	@Override
 	public void setName(String name)
 	{
+		if(iIsProxy() && !isResolvingProxy()) { resolveProxyUsingCallback(); }
 		// if property value already the same, then nothing to do
 		if (this.name != null && this.name.equals(name))
 		{
-			// The comparison runs before proxy resolution, against the value held now. Because
+			// The comparison runs after proxy resolution, against the loaded value. Because
 			// equals(null) is false, null always goes on. When the name is already "", the
 			// listener still fires with "" -> "".
 			return;
 	    }
-	    
-		if(iIsProxy() && !isResolvingProxy()) { resolveProxyUsingCallback(); }
 
 		// set property value
 		String oldVal = this.name;

@@ -41,15 +41,14 @@ public abstract class ObjectReferenceImpl extends ElementImpl implements ObjectR
 	@Override
 	public void setName(String name)
 	{
+		if(iIsProxy() && !isResolvingProxy()) { resolveProxyUsingCallback(); }
 		// if property value already the same, then nothing to do
 		if (this.name != null && this.name.equals(name))
 		{
-			// The comparison runs before proxy resolution. Null never equals the current value, so
+			// The comparison runs after proxy resolution. Null never equals the current value, so
 			// it always goes on and is stored as "".
 			return;
 	    }
-	    
-		if(iIsProxy() && !isResolvingProxy()) { resolveProxyUsingCallback(); }
 
 		// set property value
 		String oldVal = this.name;

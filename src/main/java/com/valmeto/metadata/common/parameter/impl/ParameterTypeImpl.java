@@ -65,13 +65,13 @@ public class ParameterTypeImpl extends IObjectImpl implements ParameterType {
      */
     @Override
     public void setName(String source) {
-        // The comparison runs before proxy resolution and before null is mapped to the empty
+        if (iIsProxy() && !isResolvingProxy()) {
+            resolveProxyUsingCallback();
+        }
+        // The comparison runs after proxy resolution but before null is mapped to the empty
         // string, so a null source never returns early here.
         if (name != null && name.equals(source)) {
             return;
-        }
-        if (iIsProxy() && !isResolvingProxy()) {
-            resolveProxyUsingCallback();
         }
         String oldVal = name;
         if (source == null) {

@@ -91,15 +91,15 @@ public class ProjectImpl extends NamedElementImpl implements Project  {
   } 
 
   public void setShared(boolean shared) {
-    // An unchanged value returns before proxy resolution, so no resolution happens and no change
-    // event is sent.
-    if(this.shared == shared) {
-     return ;
-    }
     if(iIsProxy() && ! isResolvingProxy()) {
      if(!resolveProxyUsingCallback()) {
        throw new UnresolvedProxyException(ImfMsg.GETTERS_AND_SETTERS_NOT_PERMITTED_ON_PROXY_OBJECT);
      }
+    }
+    // An unchanged value returns after proxy resolution, against the loaded value, and no change
+    // event is sent.
+    if(this.shared == shared) {
+     return ;
     }
        boolean oldVal = this.shared ;
        this.shared = shared ;

@@ -53,14 +53,14 @@ abstract public class AbstractNamespaceContentImpl extends IObjectImpl implement
 	}
 	@Override
 	public void setNamespace(String namespace) {
-	    // This equality test runs before the proxy guard, so setting an unchanged value on an
-	    // unresolved proxy returns without throwing. A null argument never matches, so setting
-	    // null while the field is already empty still notifies, with both values empty.
-	    if (this.namespace != null && this.namespace.equals(namespace)) {
-	        return;
-	    }
 	    if (this.iIsProxy() && ! isResolvingProxy() && ! resolveProxyUsingCallback()) {
 	        throw new UnresolvedProxyException(ImfMsg.GETTERS_AND_SETTERS_NOT_PERMITTED_ON_PROXY_OBJECT,new Object [] {});
+	    }
+	    // This equality test runs after the proxy guard, against the loaded value. A null argument
+	    // never matches, so setting null while the field is already empty still notifies, with both
+	    // values empty.
+	    if (this.namespace != null && this.namespace.equals(namespace)) {
+	        return;
 	    }
 		String oldVal = this.namespace;
 		if (namespace == null) {

@@ -164,14 +164,12 @@ public class SchemaImpl extends AbstractSchemaImpl implements Schema {
         if (fileLocation == null) {
             fileLocation = "";
         }
-        if (fileLocation.equals(this.fileLocation)) {
-            // This runs before the proxy check, so setting an equal value on an unresolved proxy
-            // returns without throwing.
-            return;
-        }
-
         if (iIsProxy() && !isResolvingProxy() && !resolveProxyUsingCallback()) {
             throw new UnresolvedProxyException(ImfMsg.GETTERS_AND_SETTERS_NOT_PERMITTED_ON_PROXY_OBJECT, new Object[0]);
+        }
+        if (fileLocation.equals(this.fileLocation)) {
+            // This runs after the proxy check, so a proxy is compared by its loaded value.
+            return;
         }
 
         // The old value must be captured before the field is overwritten so that the change event

@@ -85,11 +85,10 @@ public class XSDContentImpl extends IObjectImpl implements XSDContent
 	@Override
   public void setContents(String contents_)
  	{
-		// This equality check runs before the proxy check, so setting an equal value on an
-		// unresolved proxy returns without error. A null argument never matches here and is stored
-		// below as an empty string.
-		if (this.contents != null && this.contents.equals(contents_)) return;
 		if (iIsProxy() && !isResolvingProxy() && !resolveProxyUsingCallback()) throw new UnresolvedProxyException(ImfMsg.GETTERS_AND_SETTERS_NOT_PERMITTED_ON_PROXY_OBJECT);
+		// This equality check runs after the proxy check, against the loaded value. A null argument
+		// never matches here and is stored below as an empty string.
+		if (this.contents != null && this.contents.equals(contents_)) return;
 		String oldVal = this.contents;
 		this.contents = contents_ == null ? "" : contents_;
 		if (IMFRuntime.getInstance().isListenerActive())
@@ -192,10 +191,10 @@ public List<com.valmeto.metadata.common.xsd.XSDContent> getIncludes()
 	@Override
   public void setSchemaLocation(String schemaLocation_)
  	{
-		// As in setContents, an equal value returns before the proxy check, and null becomes an
+		if (iIsProxy() && !isResolvingProxy() && !resolveProxyUsingCallback()) throw new UnresolvedProxyException(ImfMsg.GETTERS_AND_SETTERS_NOT_PERMITTED_ON_PROXY_OBJECT);
+		// As in setContents, an equal value returns after the proxy check, and null becomes an
 		// empty string.
 		if (this.schemaLocation != null && this.schemaLocation.equals(schemaLocation_)) return;
-		if (iIsProxy() && !isResolvingProxy() && !resolveProxyUsingCallback()) throw new UnresolvedProxyException(ImfMsg.GETTERS_AND_SETTERS_NOT_PERMITTED_ON_PROXY_OBJECT);
 		String oldVal = this.schemaLocation;
 		this.schemaLocation = schemaLocation_ == null ? "" : schemaLocation_;
 		if (IMFRuntime.getInstance().isListenerActive())

@@ -145,17 +145,16 @@ public class SimpleTypeImpl extends DerivedTypeImpl implements SimpleType {
 
     @Override
     public void setPrecision(int value) {
-        // The equality check comes before proxy resolution. Setting an unresolved proxy to its
-        // current value, such as the default 0, returns without resolving or throwing.
-        if (this.precision == value) {
-            return;
-        }
         if (iIsProxy() && !isResolvingProxy()) {
             if (!resolveProxyUsingCallback()) {
                 throw new UnresolvedProxyException(
                         ImfMsg.GETTERS_AND_SETTERS_NOT_PERMITTED_ON_PROXY_OBJECT,
                         new Object[0]);
             }
+        }
+        // The equality check comes after proxy resolution, so it compares the loaded value.
+        if (this.precision == value) {
+            return;
         }
         int oldVal = this.precision;
         this.precision = value;
@@ -189,15 +188,15 @@ public class SimpleTypeImpl extends DerivedTypeImpl implements SimpleType {
 
     @Override
     public void setScale(int value) {
-        if (this.scale == value) {
-            return;
-        }
         if (iIsProxy() && !isResolvingProxy()) {
             if (!resolveProxyUsingCallback()) {
                 throw new UnresolvedProxyException(
                         ImfMsg.GETTERS_AND_SETTERS_NOT_PERMITTED_ON_PROXY_OBJECT,
                         new Object[0]);
             }
+        }
+        if (this.scale == value) {
+            return;
         }
         int oldVal = this.scale;
         this.scale = value;

@@ -62,15 +62,15 @@ public class StructuralFeatureImpl extends TypedElementImpl implements Structura
 	}
 	
 	/**
-	 * The equality check runs before the proxy check. Setting the value already held therefore
-	 * returns quietly even on an unresolved proxy, and no change event is sent. setNullable,
+	 * The equality check runs after the proxy check, so a proxy is compared by its loaded value.
+	 * Setting the value already held sends no change event. setNullable,
 	 * setPrecision, setScale and setUpper follow the same order.
 	 */
 	public void setLower(int lower) {
-    	if (this.lower == lower)
-    	    return;
     	if (iIsProxy() && !isResolvingProxy() && !resolveProxyUsingCallback())
     	    throw new UnresolvedProxyException(ImfMsg.GETTERS_AND_SETTERS_NOT_PERMITTED_ON_PROXY_OBJECT);
+    	if (this.lower == lower)
+    	    return;
 
     	int oldVal = this.lower;
 
@@ -87,10 +87,10 @@ public class StructuralFeatureImpl extends TypedElementImpl implements Structura
 	}
 	
 	public void setNullable(boolean nullable) {
-    	if (this.nullable == nullable)
-    	    return;
     	if (iIsProxy() && !isResolvingProxy() && !resolveProxyUsingCallback())
     	    throw new UnresolvedProxyException(ImfMsg.GETTERS_AND_SETTERS_NOT_PERMITTED_ON_PROXY_OBJECT);
+    	if (this.nullable == nullable)
+    	    return;
 
     	boolean oldVal = this.nullable;
 
@@ -105,10 +105,10 @@ public class StructuralFeatureImpl extends TypedElementImpl implements Structura
 	}
 	
 	public void setPrecision(int precision) {
-    	if (this.precision == precision)
-    	    return;
     	if (iIsProxy() && !isResolvingProxy() && !resolveProxyUsingCallback())
     	    throw new UnresolvedProxyException(ImfMsg.GETTERS_AND_SETTERS_NOT_PERMITTED_ON_PROXY_OBJECT);
+    	if (this.precision == precision)
+    	    return;
 
     	int oldVal = this.precision;
 
@@ -123,10 +123,10 @@ public class StructuralFeatureImpl extends TypedElementImpl implements Structura
 	}
 	
 	public void setScale(int scale) {
-    	if (this.scale == scale)
-    	    return;
     	if (iIsProxy() && !isResolvingProxy() && !resolveProxyUsingCallback())
     	    throw new UnresolvedProxyException(ImfMsg.GETTERS_AND_SETTERS_NOT_PERMITTED_ON_PROXY_OBJECT);
+    	if (this.scale == scale)
+    	    return;
 
     	int oldVal = this.scale;
 
@@ -141,10 +141,10 @@ public class StructuralFeatureImpl extends TypedElementImpl implements Structura
 	}
 	
 	public void setUpper(int upper) {
-    	if (this.upper == upper)
-    	    return;
     	if (iIsProxy() && !isResolvingProxy() && !resolveProxyUsingCallback())
     	    throw new UnresolvedProxyException(ImfMsg.GETTERS_AND_SETTERS_NOT_PERMITTED_ON_PROXY_OBJECT);
+    	if (this.upper == upper)
+    	    return;
 
     	int oldVal = this.upper;
 

@@ -188,14 +188,12 @@ public class TypeLibraryImpl extends TypeContainerImpl implements TypeLibrary {
 	 */
     public void setUrn(String newValue) {
 
-    	// The no-op check runs before the proxy check, so setting the current value on an
-    	// unresolved proxy returns without resolving or throwing. A null argument never matches
-    	// here and is stored as an empty string.
-    	if( urn != null && urn.equals(newValue) ) // If identical values, operation should be no-op
-    		return;
-
     	if( iIsProxy() && ! isResolvingProxy() && ! resolveProxyUsingCallback() )
     		throw new UnresolvedProxyException(ImfMsg.GETTERS_AND_SETTERS_NOT_PERMITTED_ON_PROXY_OBJECT, new Object[0]);
+    	// The no-op check runs after the proxy check, against the loaded value. A null argument never
+    	// matches here and is stored as an empty string.
+    	if( urn != null && urn.equals(newValue) ) // If identical values, operation should be no-op
+    		return;
 
         // The old value is captured before null is mapped to an empty string, so the listener sees
         // the real previous value.
@@ -227,13 +225,12 @@ public class TypeLibraryImpl extends TypeContainerImpl implements TypeLibrary {
 	 */
     public void setUrnPrefix(String newValue) {
 
-    	// The same order as in setUrn applies here: the no-op check runs before the proxy check,
+    	if( iIsProxy() && ! isResolvingProxy() && ! resolveProxyUsingCallback() )
+    		throw new UnresolvedProxyException(ImfMsg.GETTERS_AND_SETTERS_NOT_PERMITTED_ON_PROXY_OBJECT, new Object[0]);
+    	// The same order as in setUrn applies here: the no-op check runs after the proxy check,
     	// and a null argument is stored as an empty string.
     	if( urnPrefix != null && urnPrefix.equals(newValue) ) // If identical values, operation should be no-op
     		return;
-
-    	if( iIsProxy() && ! isResolvingProxy() && ! resolveProxyUsingCallback() )
-    		throw new UnresolvedProxyException(ImfMsg.GETTERS_AND_SETTERS_NOT_PERMITTED_ON_PROXY_OBJECT, new Object[0]);
 
         String oldValue = urnPrefix;
 
